@@ -1,0 +1,7 @@
+package com.talmeza.sentencemaster.sm.helper;
+
+/**
+ * Has no members.
+ */
+public class InstantGroupHelper {
+}

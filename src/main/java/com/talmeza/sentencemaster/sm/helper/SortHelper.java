@@ -1,0 +1,7 @@
+package com.talmeza.sentencemaster.sm.helper;
+
+/**
+ * Holds no members.
+ */
+public class SortHelper {
+}

@@ -1,0 +1,8 @@
+package com.talmeza.sentencemaster.sm.interfaces;
+
+/**
+ * Single callback carrying one int value.
+ */
+public interface CustomActionListener1 {
+    void takeAction(int number);
+}
