@@ -26,11 +26,11 @@ public class ActivityHelpContent extends Activity {
         imageRepresentID = getIntent().getIntExtra(HELP_IMAGE_REP, 0);
         tittle = getIntent().getStringExtra("help tittle");
         content = getIntent().getStringExtra("help content");
-        // Defaults to page 1 when no index is passed; the value is stored before the content is
-        // drawn.
+        // Defaults to page 1 when no index is passed; the 0-based position FAQHelper moves from
+        // is stored before the content is drawn.
         index = getIntent().getIntExtra("intent extra help page index", 1);
 
-        SharedPreferencesUtils.setInt(this, "pref key current faq index", index);
+        SharedPreferencesUtils.setInt(this, "pref key current faq index", index - 1);
 
         findViewById(R.id.iconBack).setOnClickListener(new View.OnClickListener() {
             @Override

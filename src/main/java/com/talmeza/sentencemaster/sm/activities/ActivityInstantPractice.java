@@ -403,7 +403,7 @@ public class ActivityInstantPractice extends FragmentActivity implements AdInter
         questionBuildSentenceHelper = new HelperQuestionBuildSentence(this, "practice", (RelativeLayout) findViewById(R.id.layout_quiz), new HelperQuestionBuildSentence.QuestionBuildSentenceClient() {
             @Override
             public void actionReShowQuestion(Sentence currentSentence) {
-                actionShowQuestion(null, currentSentence);
+                ActivityInstantPractice.this.actionShowQuestion(null, currentSentence);
             }
 
             @Override
@@ -430,12 +430,12 @@ public class ActivityInstantPractice extends FragmentActivity implements AdInter
                     actionShowAds(true, new CustomActionListener() {
                         @Override
                         public void action(boolean isYes) {
-                            actionShowQuestion(null, null);
+                            ActivityInstantPractice.this.actionShowQuestion(null, null);
                         }
                     });
                 } else {
                     questionCount++;
-                    actionShowQuestion(null, null);
+                    ActivityInstantPractice.this.actionShowQuestion(null, null);
                 }
             }
 
@@ -464,7 +464,7 @@ public class ActivityInstantPractice extends FragmentActivity implements AdInter
                             public void takeAction(List<Sentence> sentences_) {
                                 sentences = new ArrayList<>(sentences_);
                                 if (!sentences.isEmpty()){
-                                    actionShowQuestion(null, null);
+                                    ActivityInstantPractice.this.actionShowQuestion(null, null);
                                     questionBuildSentenceHelper.setTextQuestionKind(QuestionKindHelper.getSavedQuestionKind(ActivityInstantPractice.this));
                                 }
 
@@ -478,7 +478,7 @@ public class ActivityInstantPractice extends FragmentActivity implements AdInter
                                 // question is not shown twice.
                                 if (sentences.isEmpty()) {
                                     sentences = new ArrayList<>(sentences_);
-                                    actionShowQuestion(null, null);
+                                    ActivityInstantPractice.this.actionShowQuestion(null, null);
                                     questionBuildSentenceHelper.setTextQuestionKind(QuestionKindHelper.getSavedQuestionKind(ActivityInstantPractice.this));
 
                                 } else {
@@ -533,7 +533,7 @@ public class ActivityInstantPractice extends FragmentActivity implements AdInter
                     return;
                 }
                 group = group_;
-                PlayControlHelper.setSavedPlayListCategory(ActivityInstantPractice.this, group);
+                PlayControlHelper.setSavedPlayListForQuiz(ActivityInstantPractice.this, group);
                 QuestionHelper.iniSentencesListForQuestion(ActivityInstantPractice.this, group, null, new QuestionHelper.QuestionHelperListener() {
                     @Override
                     public void takeAction(String style_) {
@@ -547,7 +547,7 @@ public class ActivityInstantPractice extends FragmentActivity implements AdInter
                             ViewUtil.openTouchDragView(ActivityInstantPractice.this, findViewById(R.id.dimView), findViewById(R.id.layout_instant_practice), new CustomActionListener() {
                                 @Override
                                 public void action(boolean isOpen) {
-                                    actionShowQuestion(null, null);
+                                    ActivityInstantPractice.this.actionShowQuestion(null, null);
                                 }
                             });
                         }
@@ -560,7 +560,7 @@ public class ActivityInstantPractice extends FragmentActivity implements AdInter
                             ViewUtil.openTouchDragView(ActivityInstantPractice.this, findViewById(R.id.dimView), findViewById(R.id.layout_instant_practice), new CustomActionListener() {
                                 @Override
                                 public void action(boolean isOpen) {
-                                    actionShowQuestion(null, null);
+                                    ActivityInstantPractice.this.actionShowQuestion(null, null);
                                 }
                             });
                         }else {

@@ -74,7 +74,8 @@ public class ActivityProgress extends AppCompatActivity {
     }
 
     /**
-     * The two tab labels only swap which one is bold. Neither click reloads the chart.
+     * Each tab label bolds itself and redraws the chart and the total of its kind (2 practice, 1
+     * listening).
      */
     private void iniListener() {
         findViewById(R.id.tvShowChart).setOnClickListener(new View.OnClickListener() {
@@ -82,6 +83,8 @@ public class ActivityProgress extends AppCompatActivity {
             public void onClick(View view) {
                 ((TextView)findViewById(R.id.tvShowChart)).setTypeface(null, Typeface.BOLD);
                 ((TextView)findViewById(R.id.tvShowChart2)).setTypeface(null, Typeface.NORMAL);
+                iniChart(2);
+                ((TextView)findViewById(R.id.tv)).setText(ProgressHelper.getTotal(ActivityProgress.this, 2) + "");
             }
         });
 
@@ -90,6 +93,8 @@ public class ActivityProgress extends AppCompatActivity {
             public void onClick(View view) {
                 ((TextView)findViewById(R.id.tvShowChart)).setTypeface(null, Typeface.NORMAL);
                 ((TextView)findViewById(R.id.tvShowChart2)).setTypeface(null, Typeface.BOLD);
+                iniChart(1);
+                ((TextView)findViewById(R.id.tv)).setText(ProgressHelper.getTotal(ActivityProgress.this, 1) + "");
             }
         });
 

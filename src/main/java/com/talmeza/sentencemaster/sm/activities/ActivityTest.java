@@ -174,7 +174,8 @@ public class ActivityTest extends AppCompatActivity implements AdInterface, View
     }
 
     private void resumeTimer() {
-
+        // onPause stopped the clock; a test still running goes on from the time already used.
+        if (onTheTest) startClock();
     }
 
 
@@ -266,13 +267,21 @@ public class ActivityTest extends AppCompatActivity implements AdInterface, View
 
         );
 
+        startClock();
+    }
+
+    /**
+     * Starts the clock of the running test from timeInMilSec, the time already used (0 for a new
+     * run), so resumeTimer can go on after a pause.
+     */
+    private void startClock() {
         int timeInSec = SharedPreferencesUtils.getInt(this, PREF_KEY_TEST_TIME, -1);
         ((TextView) findViewById(R.id.tvTime)).setVisibility(View.VISIBLE);
         if (timeInSec != -1) {
             // Time limit in seconds from the stored setting, e.g. 180 gives a 180000 ms countdown
             // ticking every 1000 ms; -1 means "None" and falls through to the open-ended stopwatch
             // below.
-            countDownTimer = new CountDownTimer(timeInSec * 1000, 1000) {
+            countDownTimer = new CountDownTimer(timeInSec * 1000 - timeInMilSec, 1000) {
                 public void onTick(long millisUntilFinished) {
                     ((TextView) findViewById(R.id.tvTime)).setText(DateTimeFormatUtils.formatDurationFromMilli_MS(millisUntilFinished));
                     // Elapsed time is counted per tick rather than read from the clock, so the
@@ -311,8 +320,8 @@ public class ActivityTest extends AppCompatActivity implements AdInterface, View
 
 
     /**
-     * Stops both timer kinds and drops them; onPause calls this, and onResume does not start them
-     * again.
+     * Stops both timer kinds and drops them; onPause calls this, and onResume starts the clock
+     * again through resumeTimer.
      */
     private void stopTimer() {
         if (timer != null) {

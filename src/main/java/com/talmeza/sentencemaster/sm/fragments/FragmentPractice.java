@@ -356,7 +356,7 @@ public class FragmentPractice extends Fragment {
 
                     @Override
                     public void actionReShowQuestion(Sentence sentence) {
-                        actionShowQuestion(null, sentence);
+                        FragmentPractice.this.actionShowQuestion(null, sentence);
                     }
 
                     @Override
@@ -398,19 +398,19 @@ public class FragmentPractice extends Fragment {
                                         adInterface.actionShowAds(true, new CustomActionListener() {
                                             @Override
                                             public void action(boolean bool1) {
-                                                actionShowQuestion(null, null);
+                                                FragmentPractice.this.actionShowQuestion(null, null);
                                             }
                                         });
                                     }
                                 } else {
                                     questionCount++;
-                                    actionShowQuestion(null, null);
+                                    FragmentPractice.this.actionShowQuestion(null, null);
                                 }
                                 break;
 
                             // The test tag (type 3) never shows ads.
                             case 3:
-                                actionShowQuestion(null, null);
+                                FragmentPractice.this.actionShowQuestion(null, null);
                                 break;
                         }
                     }
@@ -507,7 +507,7 @@ public class FragmentPractice extends Fragment {
                     @Override
                     public void actionBackToTestList(int rightAnswer, int totalAnswers) {
                         // Saves the score for the current group before going back to the list.
-                        TestHelper.setScore(getActivity(), group, rightAnswer, totalAnswers);
+                        TestHelper.setScore(getActivity(), group, rightAnswer, totalAnswers - rightAnswer);
                         actionBackPressed();
                     }
 
@@ -1098,6 +1098,8 @@ public class FragmentPractice extends Fragment {
                 break;
 
             case TAG_PRACTICE:
+                // back (actionBackPressed) shows this group list, so it is set up here too
+                iniPracticeGroupListView();
                 layout.findViewById(R.id.view_tests).setVisibility(View.GONE);
                 layout.findViewById(R.id.layout_quiz).setVisibility(View.VISIBLE);
 

@@ -77,13 +77,14 @@ public class AdUtils {
     }
 
     /**
-     * The dev mode "disable ads" switch is the only case that returns false here.
+     * Premium users and the dev mode "disable ads" switch get no ads.
      */
     public static boolean isShowAd(Context context) {
         if (DevModeHelper.isOnOtherMode(context, "disable ads")) {
             return false;
         }
         if (BillingManagerHelper.isPremium(context)) {
+            return false;
         }
         return SHOW_AD;
     }

@@ -173,7 +173,7 @@ public class ContentHelper {
                 }
             }
         } else if (filter.contains("tag")) {
-            // The tag, bookmark and learned filters build their own lists and ignore
+            // The tag, bookmark, learned and age filters build their own lists and ignore
             // sentenceInput, so the sentenceLimit and length checks of the caller do not apply to
             // them.
             result = new ArrayList<>(TagHelper.getTagSentenceInForeground(context, filter));
@@ -181,6 +181,8 @@ public class ContentHelper {
             result = BookmarkHelper.getBookmarkedSentenceInForeground(context, null);
         } else if (filter.equalsIgnoreCase("Review learned sentences")) {
             result = new ArrayList<>(getListenedOrPractisedSentenceInForeground(context));
+        } else if (filter.equals(GroupHelper.AGO_1_YESTERDAY) || (filter.startsWith("#") && filter.endsWith(" ago"))) {
+            result = new ArrayList<>(getAgoSentenceInForeground(context, filter));
         } else if (filter.contains("Grammar quiz: ")) {
             for (Sentence sentence : sentenceInput) {
                 // The topic must equal the filter text after the prefix is removed and the text is

@@ -47,10 +47,13 @@ public class FAQHelper {
         return list.get(index);
     }
     /**
-     * faqIndex is not put into the intent, so the screen opens the same way for any index.
+     * Opens the page at faqIndex, a 0-based position in getFAQModals.
      */
     public static Intent createFAQIntent(Context context,int faqIndex){
         Intent intent = new Intent(context, ActivityHelpContent.class);
+        FAQModel m = getFAQModals(context).get(faqIndex);
+        intent.putExtra(ActivityHelpContent.HELP_IMAGE_REP, m.getImageID()).putExtra(ConstantUtils.HELP_TITTLE, m.getTittle());
+        intent.putExtra(ConstantUtils.HELP_CONTENT, m.getContent()).putExtra(ConstantUtils.HELP_CONTENT_INDEX, m.index);
         return intent;
     }
     /**

@@ -91,7 +91,7 @@ public class FontUtil {
      * TextView, so the first branch handles them all.
      */
     public static void setFont(Context context, String pref_key, View view) {
-        if (context != null && view != null) {
+        if (context != null && view != null && pref_key != null) {
             if (view instanceof TextView) {
                 ((TextView) view).setTypeface(getTypeFace(context, pref_key));
             } else if (view instanceof Button) {

@@ -366,8 +366,10 @@ public class MediaPlayerUtils {
                     sentencePlayer.seekTo(startFrom);
                 }
                 if (PlaySpeedUtils.isTheVersionSupport()) {
-                    // Unlike play(), this call is not wrapped against IllegalStateException.
-                    sentencePlayer.setPlaybackParams(sentencePlayer.getPlaybackParams().setSpeed(speed));
+                    // Fresh params as in play(), since getPlaybackParams() can give null (as
+                    // under Robolectric). Unlike play(), this call is not wrapped against
+                    // IllegalStateException.
+                    sentencePlayer.setPlaybackParams(new PlaybackParams().setSpeed(speed));
                 }
 
                 sentencePlayer.start();
@@ -391,6 +393,10 @@ public class MediaPlayerUtils {
                     }
                 });
 
+            } else if (listener != null) {
+                // No audio could be made for this sentence: the listener still hears the end, so
+                // the caller is not left waiting.
+                listener.action(false);
             }
         }
     }

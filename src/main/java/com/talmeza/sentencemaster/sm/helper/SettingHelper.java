@@ -35,7 +35,7 @@ public class SettingHelper {
     }
 
     static boolean playComment(Context context) {
-        return SharedPreferencesUtils.getBoolean(context, "pref key compliment sound", true);
+        return SharedPreferencesUtils.getBoolean(context, PREF_KEY_PRACTISE_COMMENT, true);
     }
 
 

@@ -22,10 +22,14 @@ public class ThemeUtils {
 
 
     /**
-     * The callback is invoked immediately with false, and no selection dialog is shown.
+     * Lists the themes in getThemeColorModels order; ThemeSelectListener saves the picked one and
+     * then calls back with false.
      */
     public static void actionSelectTheme(Context context, CustomActionListener customActionListener) {
-        customActionListener.action(false);
+        CustomThemesInfo themes = getThemes(context);
+        DialogUtils.showCustomListDialog((Activity) context, "Select theme", themes.names, themes.sbNames, null, themes.drawables, null,
+                SharedPreferencesUtils.getInt(context, "pref key theme", ThemeUtils.DEFAULT_THEME) - 1,
+                new ThemeSelectListener(context, customActionListener), null, null);
     }
 
     /**

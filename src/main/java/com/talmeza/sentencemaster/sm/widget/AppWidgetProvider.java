@@ -188,9 +188,9 @@ public class AppWidgetProvider extends android.appwidget.AppWidgetProvider {
                 context.startActivity(intentSetting);
                 break;
         }
-        // Runs for every action, standard ones included; it sends a RemoteViews built from the
-        // layout holding only the changes above.
-        appWidgetManager.updateAppWidget(thisWidget, updtateViews);
+        // Runs for every action, standard ones included; it merges only the changes above into
+        // the widgets, so the list and its click handlers stay.
+        appWidgetManager.partiallyUpdateAppWidget(allWidgetIds, updtateViews);
         super.onReceive(context, intent);
     }
 

@@ -14,6 +14,7 @@ import com.talmeza.sentencemaster.sm.helper.BookmarkHelper;
 import com.talmeza.sentencemaster.sm.helper.ContentHelper;
 import com.talmeza.sentencemaster.sm.helper.DefinitionHelper;
 import com.talmeza.sentencemaster.sm.helper.DrawableUtils;
+import com.talmeza.sentencemaster.sm.helper.GroupHelper;
 import com.talmeza.sentencemaster.sm.helper.MultiAppManager;
 import com.talmeza.sentencemaster.sm.helper.PlayControlHelper;
 import com.talmeza.sentencemaster.sm.helper.SharedPreferencesUtils;
@@ -66,8 +67,8 @@ public class StackRemoteViewsFactory implements RemoteViewsService.RemoteViewsFa
         } else {
             ArrayList<Sentence> sentences = new ArrayList<Sentence>();
             // The setting is split on "_" into a kind and an optional value, e.g. "group_3" gives
-            // kind "group" and tag "##group 3". "group" and "tag" read index 1 and throw if the
-            // value part is missing.
+            // kind "group" and the row 3 of GroupHelper.getGroupNames. "group" and "tag" read
+            // index 1 and throw if the value part is missing.
             String[] LIST_SHOW_CHUNK = WidgetHelper.getGroupToShowOnWidgetBasedOnSetting(StackWidgetService.get()).split("_");
             switch (LIST_SHOW_CHUNK[0]) {
                 case "auto":
@@ -75,7 +76,7 @@ public class StackRemoteViewsFactory implements RemoteViewsService.RemoteViewsFa
                     sentences = new ArrayList<>(ContentHelper.getSentences(mContext, "all, no filter", autoPlayCategory, LanguageHelper.sentenceLimit()));
                     break;
                 case "group":
-                    String tag = "##group " + LIST_SHOW_CHUNK[1];
+                    String tag = GroupHelper.getGroupNames(mContext)[Integer.parseInt(LIST_SHOW_CHUNK[1])];
                     sentences = new ArrayList<>(ContentHelper.getSentences(mContext, "all, no filter", tag, LanguageHelper.sentenceLimit()));
                     break;
                 case "tag":

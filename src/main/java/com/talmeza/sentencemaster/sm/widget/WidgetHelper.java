@@ -57,8 +57,8 @@ public class WidgetHelper {
         boolean b = SharedPreferencesUtils.getBoolean(context, PREF_KEY_SHOW_BOOKMARK, false);
         rv.setTextColor(R.id.widget_tv1, context.getResources().getColor(b ? R.color.White : R.color.textColorLightGray));
         rv.setTextColor(R.id.widget_tv2, context.getResources().getColor(b ? R.color.textColorLightGray : R.color.White));
-        // The update goes to the provider's ComponentName, so every instance gets the same views.
-        appWidgetManager.updateAppWidget(name, rv);
+        // Every instance of the provider gets the same changes, merged into the views it has.
+        appWidgetManager.partiallyUpdateAppWidget(ids, rv);
     }
 
     /**

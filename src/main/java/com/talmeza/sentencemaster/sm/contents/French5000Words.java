@@ -1,0 +1,16 @@
+package com.talmeza.sentencemaster.sm.contents;
+
+import android.content.Context;
+
+import com.talmeza.sentencemaster.sm.interfaces.CustomProgressListener;
+import com.talmeza.sentencemaster.sm.modals.Sentence;
+
+/**
+ * Deck "fr5000" (fr5000.json, fr5000_media.json): the text and its translation in fields 0 and 1,
+ * no sound.
+ */
+public class French5000Words {
+    public static Sentence[] prepareData(Context context, boolean mainData, CustomProgressListener listener) {
+        return AllDataProcessingFromAnkiStyleJsonModel.prepareData(context, mainData, null, new int[]{0, 1}, -1, "fr5000", "fr5000_media", listener);
+    }
+}

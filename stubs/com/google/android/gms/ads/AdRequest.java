@@ -1,0 +1,34 @@
+// Stand-in for Google Mobile Ads' AdRequest: a request for an ad, which this build never fills.
+package com.google.android.gms.ads;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AdRequest {
+    /** The error code reported when no ad is available. */
+    public static final int ERROR_CODE_NO_FILL = 3;
+
+    private final List<String> testDevices;
+
+    private AdRequest(List<String> testDevices) {
+        this.testDevices = testDevices;
+    }
+
+    @Override
+    public String toString() {
+        return "AdRequest(test devices " + testDevices + ")";
+    }
+
+    public static class Builder {
+        private final List<String> testDevices = new ArrayList<>();
+
+        public Builder addTestDevice(String deviceId) {
+            testDevices.add(deviceId);
+            return this;
+        }
+
+        public AdRequest build() {
+            return new AdRequest(new ArrayList<>(testDevices));
+        }
+    }
+}
