@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.appizona.yehiahd.fastsave.FastSave;
 import com.talmeza.sentencemaster.sm.helper.SharedPreferencesUtils;
 
 /**
@@ -17,8 +16,6 @@ public class ActivityWelcome extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // TargetHelper keeps its targets in FastSave, so it is set up before any screen opens.
-        FastSave.init(getApplicationContext());
 
         if (SharedPreferencesUtils.getBoolean(this, "pref key select theme at beginning", false)) {
             startActivity(new Intent(this, ActivityMain.class));
