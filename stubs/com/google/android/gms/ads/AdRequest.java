@@ -5,9 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AdRequest {
-    /** The error code reported when no ad is available. */
-    public static final int ERROR_CODE_NO_FILL = 3;
-
     private final List<String> testDevices;
 
     private AdRequest(List<String> testDevices) {

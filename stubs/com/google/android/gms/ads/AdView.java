@@ -18,7 +18,7 @@ public class AdView extends View {
 
     public void loadAd(AdRequest adRequest) {
         // No ad network here: the request ends without an ad and the banner stays empty.
-        Log.d("AdView", "No ad for " + adRequest + " (error " + AdRequest.ERROR_CODE_NO_FILL + ")");
+        Log.d("AdView", "No ad for " + adRequest);
     }
 
     @Override

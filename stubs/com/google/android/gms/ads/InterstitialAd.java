@@ -1,14 +1,11 @@
 // Stand-in for Google Mobile Ads' InterstitialAd: a full-screen ad that never loads.
-// loadAd reports onAdFailedToLoad to the listener, isLoaded() stays false and show() shows nothing.
+// loadAd loads nothing, isLoaded() stays false and show() shows nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 
 public class InterstitialAd {
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private String adUnitId;
     private AdListener adListener;
 
@@ -33,15 +30,7 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest adRequest) {
-        final AdListener listener = adListener;
-        if (listener != null) {
-            mainHandler.post(new Runnable() {
-                @Override
-                public void run() {
-                    listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
-                }
-            });
-        }
+        // No ad network is reached: nothing loads.
     }
 
     public void show() {
