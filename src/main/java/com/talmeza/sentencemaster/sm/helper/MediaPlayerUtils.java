@@ -4,7 +4,6 @@ import android.content.Context;
 import android.media.MediaPlayer;
 import android.media.PlaybackParams;
 import android.os.AsyncTask;
-import android.os.Environment;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -131,8 +130,8 @@ public class MediaPlayerUtils {
 
 
     /**
-     * Copies the entry to a file on external storage and plays it from there, instead of playing
-     * the zip stream directly.
+     * Copies the entry to a file in the app's cache folder and plays it from there, instead of
+     * playing the zip stream directly.
      */
     private static MediaPlayer createMediaFromExpansionFile(Context context, String fileName, boolean fromWorkThread) {
 
@@ -179,7 +178,7 @@ public class MediaPlayerUtils {
 
         // Each call overwrites the same "essay" file, so a second load replaces the audio an
         // earlier player was given.
-        File essay = new File(Environment.getExternalStorageDirectory() + File.separator + "essay");
+        File essay = new File(context.getCacheDir(), "essay");
 
         if (!essay.exists()) {
             try {
