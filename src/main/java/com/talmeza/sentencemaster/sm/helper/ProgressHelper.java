@@ -301,9 +301,9 @@ public class ProgressHelper {
     }
 
     /**
-     * fromIndex skips the first rows of the newest-first list. Any value out of range, including 0
-     * or negative, means all rows. The TreeMap then reorders by date ascending, and rows whose
-     * dates are equal keep only the last value put.
+     * fromIndex is how many rows of the newest-first list are kept, so the newest days are shown.
+     * Any value out of range, including 0 or negative, means all rows. The TreeMap then reorders by
+     * date ascending, and rows whose dates are equal keep only the last value put.
      */
     public static TreeMap<Date, Integer> getProgressDataAsTreeMap(Context context, int fromIndex, int orderMode, boolean isFake) {
         TreeMap<Date, Integer> treeMap = new TreeMap<>();
@@ -314,9 +314,9 @@ public class ProgressHelper {
             progressModals = getSampleProgressData(10, Calendar.getInstance());
         }
         if (fromIndex <= 0 || fromIndex >= progressModals.size()) {
-            fromIndex = 0;
+            fromIndex = progressModals.size();
         }
-        for (int i = fromIndex; i < progressModals.size(); i++) {
+        for (int i = 0; i < fromIndex; i++) {
             ProgressModal progressModal = progressModals.get(i);
             int val = 0;
             switch (orderMode) {
