@@ -146,9 +146,10 @@ public class FAQHelper {
         tv.setText(tittle);
         tv2.setText(content);
         // An imageID of 0 hides the image view. Otherwise the image is shown.
-        if(imageID != 0)
+        if(imageID != 0) {
         ((CircleImageView)view.findViewById(R.id.circleImv)).setImageDrawable(context.getResources().getDrawable(imageID));
-        else {
+            view.findViewById(R.id.circleImv).setVisibility(View.VISIBLE);
+        } else {
             view.findViewById(R.id.circleImv).setVisibility(View.GONE);
         }
         // The contact button is shown only on the "can't find" page, and the translate icon is

@@ -1,0 +1,177 @@
+package com.talmeza.sentencemaster.sm.helper;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.talmeza.sentencemaster.sm.R;
+import com.talmeza.sentencemaster.sm.activities.ActivityFragmentContainer;
+import com.talmeza.sentencemaster.sm.modals.Sentence;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the switches and editors of the settings screen change in the jobs that read them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsReachJobsTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        loadSentences();
+    }
+
+    private void loadSentences() {
+        ContentHelper.sentences = null;
+        ContentHelper.hiddenSentences.clear();
+        new ContentHelper().prepareData(context, true, null);
+    }
+
+    /** Opened as FragmentPractice and ActivityMain open it. */
+    private static Activity openSettings() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityFragmentContainer.class);
+        intent.putExtra("intent extra fragment name", "FragmentSetting");
+        intent.putExtra("intent extra app tittle", "SETTING");
+        return Robolectric.buildActivity(ActivityFragmentContainer.class, intent).setup().get();
+    }
+
+    private static EditText editTextOf(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = editTextOf(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Types into the latest dialog (if text is not null) and presses its positive button. */
+    private static void answerLatestDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (text != null) {
+            editTextOf(dialog.getWindow().getDecorView()).setText(text);
+        }
+        (dialog instanceof androidx.appcompat.app.AlertDialog
+                ? ((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE)
+                : ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void answerSoundSwitchMutesSound() {
+        AtomicInteger played = new AtomicInteger();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> played.incrementAndGet());
+        Activity activity = openSettings();
+        Sound sound = new Sound();
+
+        sound.playCorrectAnswerSound(activity);
+        assertEquals(1, played.get());
+
+        activity.findViewById(R.id.switchOtherSound).performClick();
+        sound.playCorrectAnswerSound(activity);
+        sound.playResult(activity, true);
+        sound.playScoring(activity);
+        assertEquals(1, played.get());
+
+        activity.findViewById(R.id.switchOtherSound).performClick();
+        sound.playResult(activity, true);
+        assertEquals(2, played.get());
+    }
+
+    @Test
+    public void sortByLengthOrdersTheSentencesOfTheNextLoad() {
+        int count = ContentHelper.sentences.length;
+        assertFalse(sortedByLength(ContentHelper.sentences));
+
+        openSettings().findViewById(R.id.switchSortByLength).performClick();
+        loadSentences();
+
+        assertEquals(count, ContentHelper.sentences.length);
+        assertTrue(sortedByLength(ContentHelper.sentences));
+    }
+
+    private static boolean sortedByLength(Sentence[] sentences) {
+        for (int i = 1; i < sentences.length; i++) {
+            if (sentences[i - 1].sentenceContent.length() > sentences[i].sentenceContent.length()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Test
+    public void targetAddedInSettingsReachesTheGoalStatistics() throws InterruptedException {
+        Activity settings = openSettings();
+        settings.findViewById(R.id.switchSetGoal).performClick();
+        settings.findViewById(R.id.tvAddTarget).performClick();
+        Dialog newTarget = ShadowDialog.getLatestDialog();
+        newTarget.findViewById(R.id.vTargetListen).performClick();
+        answerLatestDialog("2");
+        newTarget.findViewById(R.id.vTargetLabel2).performClick();
+        answerLatestDialog("level one");
+        assertEquals("Listening 2 times", ((TextView) newTarget.findViewById(R.id.tvListenTarget)).getText().toString());
+        ((android.app.AlertDialog) newTarget).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(1, ((LinearLayout) settings.findViewById(R.id.ll_targets)).getChildCount());
+        assertEquals(1, TargetHelper.getTargets(context).size());
+        assertEquals(2, TargetHelper.getTargets(context).get(0).listeningTargetVal);
+
+        // One sentence is listened to twice: it alone reaches the target.
+        Sentence listened = ContentHelper.sentences[3];
+        ProgressHelper.updateSentenceTrackingCount(context, listened, ProgressHelper.LISTEN);
+        assertEquals("New", ProgressHelper.getStatusText(context, listened));
+        ProgressHelper.updateSentenceTrackingCount(context, listened, ProgressHelper.LISTEN);
+        assertEquals("Level one", ProgressHelper.getStatusText(context, listened));
+
+        // The statistics of the progress tab (FragmentProgress.iniChart2) show one bar per
+        // target plus the starting label. The tab itself is a premium feature.
+        View progress = settings.getLayoutInflater().inflate(R.layout.fragment_progress, null);
+        ProgressHelper.setTotalChartValue(settings, progress);
+        LinearLayout bars = progress.findViewById(R.id.progressCcntainer);
+        // The bars are built by a background task.
+        for (int i = 0; i < 100 && bars.getChildCount() == 0; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(2, bars.getChildCount());
+        int total = ContentHelper.sentences.length;
+        assertTrue(((TextView) bars.getChildAt(0).findViewById(R.id.tvStatus)).getText().toString().startsWith("New: " + (total - 1) + " sentences"));
+        assertTrue(((TextView) bars.getChildAt(1).findViewById(R.id.tvStatus)).getText().toString().startsWith("Level one: 1 sentences"));
+
+        // With a target the settings screen closes on back.
+        settings.onBackPressed();
+        assertTrue(settings.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
+    }
+}
