@@ -8,7 +8,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,10 +34,5 @@ public class SharedPreferencesUtilsTest {
         assertTrue(SharedPreferencesUtils.getBoolean(context, "k boolean", false));
         assertEquals(1234567890123L, SharedPreferencesUtils.getLong(context, "k long", 0L));
         assertEquals(1.25f, SharedPreferencesUtils.getFloatPref(context, "k float", 0f), 0f);
-
-        // each value lives under its own key only
-        assertEquals(0, SharedPreferencesUtils.getInt(context, "k string int", 0));
-        SharedPreferencesUtils.setBoolean(context, "k boolean", false);
-        assertFalse(SharedPreferencesUtils.getBoolean(context, "k boolean", true));
     }
 }

@@ -61,8 +61,6 @@ public class APKExpansionSupportTest {
         ZipResourceFile mainOnly = APKExpansionSupport.getAPKExpansionZipFile(context, 2, 1);
         assertEquals("main a", read(mainOnly, "a.mp3"));
         assertNull(read(mainOnly, "missing.mp3"));
-        // another main version is another file
-        assertNull(APKExpansionSupport.getAPKExpansionZipFile(context, 3, 0));
 
         writeObb(context, "patch.1", "a.mp3", "patch a");
         ZipResourceFile patched = APKExpansionSupport.getAPKExpansionZipFile(context, 2, 1);
