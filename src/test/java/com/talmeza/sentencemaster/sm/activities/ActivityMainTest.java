@@ -3,7 +3,10 @@ package com.talmeza.sentencemaster.sm.activities;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -56,6 +60,30 @@ public class ActivityMainTest {
         ActivityMain main = Robolectric.buildActivity(ActivityMain.class).setup().get();
         waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("sentences") != null);
         return main;
+    }
+
+    public static ListView findList(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the item titled `title` of the popup menu just opened. */
+    public static void pickPopupItem(String title) {
+        ShadowLooper.idleMainLooper();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView items = findList(popup.getContentView());
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (title.equals(items.getAdapter().getItem(i).toString())) {
+                items.performItemClick(null, i, i);
+            }
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     private static boolean shown(ActivityMain main, String tag) {
@@ -110,8 +138,14 @@ public class ActivityMainTest {
     }
 
     @Test
-    public void quickLearnBoardOpensFlashcardsTestPracticeAndPlayListAndBackClosesItFirst() throws Exception {
+    public void menuAndQuickLearnBoardOpenTheirScreensAndBackClosesTheBoardFirst() throws Exception {
         ActivityMain main = startHome();
+        main.findViewById(R.id.iconMenu).performClick();
+        pickPopupItem("Setting");
+        Intent setting = shadowOf(main).getNextStartedActivity();
+        assertEquals(ActivityFragmentContainer.class.getName(), setting.getComponent().getClassName());
+        assertEquals("FragmentSetting", setting.getStringExtra(ActivityFragmentContainer.INTENT_EXTRA_FRAGMENT_NAME));
+
         FrameLayout board = main.findViewById(R.id.view_quick_learn_container);
         main.findViewById(R.id.tvQuickLearn).performClick();
         assertEquals(1, board.getChildCount());

@@ -5,14 +5,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.ListView;
 
-import com.talmeza.sentencemaster.sm.R;
 import com.talmeza.sentencemaster.sm.helper.SharedPreferencesUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -32,20 +30,9 @@ public class ActivityWelcomeTest {
     private static void pickRow(int which) {
         ShadowLooper.idleMainLooper();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ListView list = findList(dialog.getWindow().getDecorView());
+        ListView list = ActivityMainTest.findList(dialog.getWindow().getDecorView());
         list.performItemClick(list.getAdapter().getView(which, null, list), which, which);
         ShadowLooper.idleMainLooper();
-    }
-
-    private static ListView findList(android.view.View view) {
-        if (view instanceof ListView) return (ListView) view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                ListView found = findList(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -1,20 +1,25 @@
 package com.talmeza.sentencemaster.sm.fragments;
 
 import android.content.Context;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
+import com.appizona.yehiahd.fastsave.FastSave;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.talmeza.sentencemaster.sm.R;
 import com.talmeza.sentencemaster.sm.activities.ActivityMain;
 import com.talmeza.sentencemaster.sm.activities.ActivityMainTest;
 import com.talmeza.sentencemaster.sm.billing.ActivityPremium;
 import com.talmeza.sentencemaster.sm.billing.BillingManagerHelper;
+import com.talmeza.sentencemaster.sm.helper.ContentHelper;
 import com.talmeza.sentencemaster.sm.helper.DateTimeFormatUtils;
 import com.talmeza.sentencemaster.sm.helper.ProgressHelper;
+import com.talmeza.sentencemaster.sm.helper.SharedPreferencesUtils;
+import com.talmeza.sentencemaster.sm.helper.TargetHelper;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
@@ -54,6 +60,27 @@ public class FragmentProgressTest {
         return last;
     }
 
+    /** A premium user (the store reports the purchase when the premium screen opens) taps Progress at home. */
+    private static FragmentProgress openProgressTab() throws Exception {
+        BillingClient.addPurchaseForTests(BillingClient.SkuType.INAPP,
+                new Purchase("{\"productId\":\"premium\",\"orderId\":\"o1\",\"purchaseToken\":\"t1\"}", "sig"));
+        Robolectric.buildActivity(ActivityPremium.class).setup();
+        ShadowLooper.idleMainLooper();
+        assertTrue(BillingManagerHelper.isPremium(RuntimeEnvironment.getApplication()));
+
+        ActivityMain main = ActivityMainTest.startHome();
+        main.findViewById(R.id.bottomTab3).performClick();
+        ShadowLooper.idleMainLooper();
+        FragmentProgress progress = (FragmentProgress) main.getSupportFragmentManager().findFragmentByTag("progress");
+        assertTrue(progress.isVisible());
+        return progress;
+    }
+
+    private static void chartMenu(android.view.View layout, String title) {
+        layout.findViewById(R.id.btnSettingChart).performClick();
+        ActivityMainTest.pickPopupItem(title);
+    }
+
     @Test
     public void progressTabOfAPremiumUserShowsTodaysCountsInChartListAndTotals() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -65,20 +92,7 @@ public class FragmentProgressTest {
         ProgressHelper.addTotal(context, false, Calendar.getInstance(), ProgressHelper.PRACTICE);
         for (int i = 0; i < 2; i++) ProgressHelper.addTotal(context, true, Calendar.getInstance(), ProgressHelper.LISTEN);
 
-        // The store reports the purchase when the premium screen opens.
-        BillingClient.addPurchaseForTests(BillingClient.SkuType.INAPP,
-                new Purchase("{\"productId\":\"premium\",\"orderId\":\"o1\",\"purchaseToken\":\"t1\"}", "sig"));
-        Robolectric.buildActivity(ActivityPremium.class).setup();
-        ShadowLooper.idleMainLooper();
-        assertTrue(BillingManagerHelper.isPremium(context));
-
-        ActivityMain main = ActivityMainTest.startHome();
-        main.findViewById(R.id.bottomTab3).performClick();
-        ShadowLooper.idleMainLooper();
-        FragmentProgress progress = (FragmentProgress) main.getSupportFragmentManager().findFragmentByTag("progress");
-        assertTrue(progress.isVisible());
-
-        android.view.View layout = progress.getView();
+        android.view.View layout = openProgressTab().getView();
         assertEquals("15", ((TextView) layout.findViewById(R.id.tv)).getText().toString());
         assertEquals("2", ((TextView) layout.findViewById(R.id.tv2)).getText().toString());
         // The chart plots the ten newest days, ending today.
@@ -89,5 +103,36 @@ public class FragmentProgressTest {
         layout.layout(0, 0, 1080, 1920);
         TextView today = days.getChildAt(0).findViewById(R.id.tvProgressDayText);
         assertEquals("Correct: 3  Mistake: 1\nListening: 2", today.getText().toString());
+    }
+
+    @Test
+    public void simulationDataReplacesTheRealDaysAndGoalStatisticsShowOnceTargetsAreSet() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ProgressHelper.addTotal(context, true, Calendar.getInstance(), ProgressHelper.PRACTICE);
+        android.view.View layout = openProgressTab().getView();
+        assertEquals(android.view.View.GONE, layout.findViewById(R.id.view_statistic).getVisibility());
+
+        RecyclerView days = layout.findViewById(R.id.recyclerView);
+        chartMenu(layout, "Show simulation data");
+        assertEquals(10, days.getAdapter().getItemCount());
+        assertEquals(DateTimeFormatUtils.formatTime(new Date()), newestChartLabel(layout.findViewById(R.id.chart1)));
+        chartMenu(layout, "Show real progress");
+        assertEquals(1, days.getAdapter().getItemCount());
+        assertEquals("1", ((TextView) layout.findViewById(R.id.tv)).getText().toString());
+
+        // A goal with one target: sentences by the targets they passed.
+        SharedPreferencesUtils.setBoolean(context, "pref key set goal", true);
+        TargetHelper.TargetObject target = new TargetHelper.TargetObject();
+        target.setTargetFinishLabel("learned");
+        target.listeningTargetVal = 1;
+        target.practiseTargetVal = 1;
+        FastSave.getInstance().saveObjectsList(TargetHelper.KEY_TARGETS, Collections.singletonList(target));
+        chartMenu(layout, "Show real progress");
+        assertEquals(android.view.View.VISIBLE, layout.findViewById(R.id.view_statistic).getVisibility());
+        LinearLayout statistic = layout.findViewById(R.id.progressCcntainer);
+        ActivityMainTest.waitFor(() -> statistic.getChildCount() == 2);
+        assertTrue(((TextView) statistic.getChildAt(0).findViewById(R.id.tvStatus)).getText().toString()
+                .startsWith("New: " + ContentHelper.sentences.length + " sentences"));
+        assertTrue(((TextView) statistic.getChildAt(1).findViewById(R.id.tvStatus)).getText().toString().startsWith("Learned: 0 sentences"));
     }
 }
