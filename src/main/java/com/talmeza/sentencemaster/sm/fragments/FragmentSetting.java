@@ -51,6 +51,7 @@ public class FragmentSetting extends Fragment {
         layout = inflater.inflate(R.layout.fragment_setting, container, false);
 
         iniSwitch(R.id.switchOtherSound, ConstantUtils.PREF_KEY_OTHER_SOUND, true, null);
+        iniSwitch(R.id.switchFlipSound, ConstantUtils.PREF_KEY_FLIP_SOUND, true, null);
         iniSwitch(R.id.switchAutoPlay, SettingHelper.PREF_KEY_AUTO_PLAY_AUDIO, true, null);
         iniSwitch(R.id.switchSortByLength, SettingHelper.PREF_KEY_SORT_DATA_BY_LENGTH, false, null);
         iniSwitch(R.id.switchStarBackground, ConstantUtils.PREF_KEY_STAR_BK, false, null);

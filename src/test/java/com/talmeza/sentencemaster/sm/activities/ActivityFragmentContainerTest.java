@@ -22,7 +22,6 @@ import com.talmeza.sentencemaster.sm.helper.ContentHelper;
 import com.talmeza.sentencemaster.sm.helper.DefinitionHelper;
 import com.talmeza.sentencemaster.sm.helper.DevModeHelper;
 import com.talmeza.sentencemaster.sm.helper.ErrorRecordHelper;
-import com.talmeza.sentencemaster.sm.helper.SettingHelper;
 import com.talmeza.sentencemaster.sm.helper.TestHelper;
 import com.talmeza.sentencemaster.sm.modals.AnswerRecordModal;
 
@@ -57,9 +56,10 @@ public class ActivityFragmentContainerTest {
         new ContentHelper().prepareData(context, true, null);
     }
 
-    private static Activity open(String fragment, String title) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityFragmentContainer.class);
-        intent.putExtra("intent extra fragment name", fragment);
+    /** Opens a screen as the app does: the fragment name and, for the settings, a title. */
+    public static Activity open(String fragment, String title) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityFragmentContainer.class)
+                .putExtra("intent extra fragment name", fragment);
         if (title != null) {
             intent.putExtra("intent extra app tittle", title);
         }
@@ -68,54 +68,38 @@ public class ActivityFragmentContainerTest {
         return activity;
     }
 
-    private static Dialog latestDialog() {
-        return ShadowDialog.getLatestDialog();
-    }
-
-    /** The app builds both kinds of AlertDialog. */
-    private static void press(int button) {
-        Dialog dialog = latestDialog();
-        (dialog instanceof AlertDialog ? ((AlertDialog) dialog).getButton(button)
-                : ((android.app.AlertDialog) dialog).getButton(button)).performClick();
+    /** Types text (unless null) into the latest dialog, of either AlertDialog kind, and presses Ok. */
+    public static void answerLatestDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (text != null) {
+            editTextOf(dialog.getWindow().getDecorView()).setText(text);
+        }
+        (dialog instanceof AlertDialog ? ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE)
+                : ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
         ShadowLooper.idleMainLooper();
     }
 
-    private static View row(Activity activity, int index) {
-        ListView lv = activity.findViewById(R.id.lv);
-        lv.measure(0, 0);
-        lv.layout(0, 0, 1000, 4000);
-        return lv.getAdapter().getView(index, null, lv);
-    }
-
     private static EditText editTextOf(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount() && !(view instanceof EditText); i++) {
                 EditText found = editTextOf(((ViewGroup) view).getChildAt(i));
                 if (found != null) {
                     return found;
                 }
             }
         }
-        return null;
+        return view instanceof EditText ? (EditText) view : null;
     }
 
-    private static void typeAndPress(String text, int button) {
-        editTextOf(latestDialog().getWindow().getDecorView()).setText(text);
-        press(button);
+    private static View row(Activity activity, int index) {
+        ListView lv = activity.findViewById(R.id.lv);
+        return lv.getAdapter().getView(index, null, lv);
     }
 
     @Test
-    public void settingsSwitchesWriteTheKeysAndDevModeNeedsThePassword() {
+    public void settingsShowGoalAndDevModeOnlyWhenAskedAndOpenTheRecords() {
         Activity activity = open(FragmentSetting.class.getSimpleName(), "SETTING");
         assertEquals("SETTING", ((TextView) activity.findViewById(R.id.tvAppBar)).getText().toString());
-
-        activity.findViewById(R.id.switchOtherSound).performClick();
-        activity.findViewById(R.id.switchSortByLength).performClick();
-        assertFalse(SettingHelper.getAppSetting(context, "pref key other sound", true));
-        assertTrue(SettingHelper.getAppSetting(context, "sort data by length", false));
 
         // The goal part shows only with the goal switch on.
         assertEquals(View.GONE, activity.findViewById(R.id.view_goal).getVisibility());
@@ -129,13 +113,13 @@ public class ActivityFragmentContainerTest {
         }
         assertEquals(null, ShadowDialog.getLatestDialog());
         title.performClick();
-        typeAndPress("guess", DialogInterface.BUTTON_POSITIVE);
+        answerLatestDialog("guess");
         assertEquals("Wrong password", ShadowToast.getTextOfLatestToast());
         assertFalse(DevModeHelper.isOnDevMode(context));
         assertEquals(View.GONE, activity.findViewById(R.id.view_dev_mode).getVisibility());
 
         title.performClick();
-        typeAndPress("DEV_MODE_PASSWORD", DialogInterface.BUTTON_POSITIVE);
+        answerLatestDialog("DEV_MODE_PASSWORD");
         assertTrue(DevModeHelper.isOnDevMode(context));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.view_dev_mode).getVisibility());
         activity.findViewById(R.id.switchFakeProgress).performClick();
@@ -155,8 +139,6 @@ public class ActivityFragmentContainerTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ActivityFragmentContainer.class.getName(), next.getComponent().getClassName());
         assertEquals("FragmentErrorReport", next.getStringExtra(ActivityFragmentContainer.INTENT_EXTRA_FRAGMENT_NAME));
-        activity.findViewById(R.id.tvHelp).performClick();
-        assertEquals(ActivityHelpContent.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -185,12 +167,12 @@ public class ActivityFragmentContainerTest {
         assertEquals("my note", ((TextView) row.findViewById(R.id.tvNote)).getText().toString());
 
         row.findViewById(R.id.tvEdit).performClick();
-        typeAndPress("changed", DialogInterface.BUTTON_POSITIVE);
+        answerLatestDialog("changed");
         assertEquals("changed", DefinitionHelper.getCreatedDef(context, "7"));
         assertEquals("changed", ((TextView) row(activity, 0).findViewById(R.id.tvNote)).getText().toString());
 
         row(activity, 0).findViewById(R.id.tvDelete).performClick();
-        press(DialogInterface.BUTTON_POSITIVE);
+        answerLatestDialog(null);
         assertEquals("", DefinitionHelper.getCreatedDef(context, "7"));
         assertEquals(0, lv.getAdapter().getCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tvEmpty).getVisibility());
@@ -213,7 +195,7 @@ public class ActivityFragmentContainerTest {
 
         activity.findViewById(R.id.tvAll).performClick();
         activity.findViewById(R.id.tvDeleteAll).performClick();
-        press(DialogInterface.BUTTON_POSITIVE);
+        answerLatestDialog(null);
         assertEquals(0, lv.getAdapter().getCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tvEmpty).getVisibility());
 

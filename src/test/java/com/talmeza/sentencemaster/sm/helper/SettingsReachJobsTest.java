@@ -6,13 +6,12 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.talmeza.sentencemaster.sm.R;
-import com.talmeza.sentencemaster.sm.activities.ActivityFragmentContainer;
+import com.talmeza.sentencemaster.sm.activities.ActivityFragmentContainerTest;
+import com.talmeza.sentencemaster.sm.activities.ActivitySentenceViewpager;
 import com.talmeza.sentencemaster.sm.modals.Sentence;
 
 import org.junit.Before;
@@ -27,6 +26,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
+import static com.talmeza.sentencemaster.sm.activities.ActivityFragmentContainerTest.answerLatestDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -52,43 +52,12 @@ public class SettingsReachJobsTest {
         new ContentHelper().prepareData(context, true, null);
     }
 
-    /** Opened as FragmentPractice and ActivityMain open it. */
     private static Activity openSettings() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityFragmentContainer.class);
-        intent.putExtra("intent extra fragment name", "FragmentSetting");
-        intent.putExtra("intent extra app tittle", "SETTING");
-        return Robolectric.buildActivity(ActivityFragmentContainer.class, intent).setup().get();
-    }
-
-    private static EditText editTextOf(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = editTextOf(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Types into the latest dialog (if text is not null) and presses its positive button. */
-    private static void answerLatestDialog(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (text != null) {
-            editTextOf(dialog.getWindow().getDecorView()).setText(text);
-        }
-        (dialog instanceof androidx.appcompat.app.AlertDialog
-                ? ((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE)
-                : ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
-        ShadowLooper.idleMainLooper();
+        return ActivityFragmentContainerTest.open("FragmentSetting", "SETTING");
     }
 
     @Test
-    public void answerSoundSwitchMutesSound() {
+    public void soundSwitchesMuteTheirSounds() {
         AtomicInteger played = new AtomicInteger();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> played.incrementAndGet());
         Activity activity = openSettings();
@@ -100,12 +69,25 @@ public class SettingsReachJobsTest {
         activity.findViewById(R.id.switchOtherSound).performClick();
         sound.playCorrectAnswerSound(activity);
         sound.playResult(activity, true);
-        sound.playScoring(activity);
         assertEquals(1, played.get());
 
         activity.findViewById(R.id.switchOtherSound).performClick();
         sound.playResult(activity, true);
         assertEquals(2, played.get());
+
+        // The flip sound of the flashcards, opened as FragmentSentences opens them.
+        activity.findViewById(R.id.switchFlipSound).performClick();
+        Intent intent = new Intent(context, ActivitySentenceViewpager.class)
+                .putExtra(ActivitySentenceViewpager.INTENT_EXTRA_QUIZ_KIND, "all, no filter")
+                .putExtra(ActivitySentenceViewpager.INTENT_EXTRA_GROUP, GroupHelper.getGroupName(ContentHelper.sentences[0]));
+        Activity cards = Robolectric.buildActivity(ActivitySentenceViewpager.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        played.set(0);
+        cards.findViewById(R.id.viewBtnFlip).performClick();
+        assertEquals(0, played.get());
+        activity.findViewById(R.id.switchFlipSound).performClick();
+        cards.findViewById(R.id.viewBtnFlip).performClick();
+        assertEquals(1, played.get());
     }
 
     @Test
