@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 
 import com.talmeza.sentencemaster.sm.R;
+import com.talmeza.sentencemaster.sm.contents.LanguageHelper;
 import com.talmeza.sentencemaster.sm.helper.HelperQuiz_DragToBuildAString;
 import com.talmeza.sentencemaster.sm.helper.HelperQuiz_Home;
 import com.talmeza.sentencemaster.sm.interfaces.CustomActionListener;
@@ -109,7 +110,7 @@ public class ActivityLab extends Activity {
                 }
 
 
-                helperQuizGame.prepareContent(sampleData()[++sampleIndex], new String[]{}, null, null, null);
+                helperQuizGame.prepareContent(sampleData()[++sampleIndex], LanguageHelper.splitStringToArray(ActivityLab.this, sampleData()[sampleIndex]), new String[]{}, null, null);
                 helperQuizGame.openQuizLayout(new CustomActionListener() {
                     @Override
                     public void action(boolean continueCode) {
@@ -155,7 +156,7 @@ public class ActivityLab extends Activity {
                     public void action(boolean continueCode) {
                         // Replays the current sentence without advancing, so returning home and
                         // starting again repeats it.
-                        helperQuizGame.prepareContent(sampleData()[sampleIndex], new String[]{}, null, null, null);
+                        helperQuizGame.prepareContent(sampleData()[sampleIndex], LanguageHelper.splitStringToArray(ActivityLab.this, sampleData()[sampleIndex]), new String[]{}, null, null);
                         helperQuizGame.openQuizLayout(new CustomActionListener() {
                             @Override
                             public void action(boolean continueCode) {

@@ -96,14 +96,13 @@ public class HelperQuiz_DragToBuildAString implements View.OnClickListener {
 		}
 
 		/**
-		 * Advances to the next gradient in round robin. Because the wrap test uses length - 1, the
-		 * last entry is never returned: with 3 entries the order is 0, 1, 0, 1. A one-entry array
-		 * still returns index 0, and an empty array throws.
+		 * Advances to the next gradient in round robin: with 3 entries the order is 0, 1, 2, 0. A
+		 * one-entry array always returns index 0, and an empty array throws.
 		 */
 		int[] backgroundColors() {
 			backgroundIndex = backgroundIndex + 1;
 
-			if (backgroundIndex >= backgroundColors.length - 1) {
+			if (backgroundIndex >= backgroundColors.length) {
 				backgroundIndex = 0;
 			}
 
@@ -111,13 +110,12 @@ public class HelperQuiz_DragToBuildAString implements View.OnClickListener {
 		}
 
 		/**
-		 * Same cycling as backgroundColors(): the last text color is never chosen, and an empty
-		 * array throws.
+		 * Same cycling as backgroundColors(), and an empty array throws.
 		 */
 		int blockTextColor() {
 			textIndex = textIndex + 1;
 
-			if (textIndex >= blockTextColor.length - 1) {
+			if (textIndex >= blockTextColor.length) {
 				textIndex = 0;
 			}
 
@@ -126,12 +124,12 @@ public class HelperQuiz_DragToBuildAString implements View.OnClickListener {
 
 		/**
 		 * Same cycling again for block fills. getBlockBackground calls this once per block, so
-		 * with 4 colors the 16 blocks get 0,1,2,0,1,2,... in tvs order.
+		 * with 4 colors the 16 blocks get 0,1,2,3,0,1,... in tvs order.
 		 */
 		public int colors() {
 			colorIndex = colorIndex + 1;
 
-			if (colorIndex >= blockColors.length - 1) {
+			if (colorIndex >= blockColors.length) {
 				colorIndex = 0;
 			}
 
