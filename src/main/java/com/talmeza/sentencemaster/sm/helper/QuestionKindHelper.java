@@ -51,10 +51,11 @@ public class QuestionKindHelper {
 
     /**
      * The kinds the group (a ContentHelper filter; null for all sentences) has sentences for:
-     * rearranging needs a sentence of two or more words; selecting needs a second sentence for the
-     * wrong option; selecting the translation needs two sentences with a second-language text,
-     * which an English sentence has only when SentenceTranslationHelper has its translation. With
-     * two kinds or more "Random quiz kind" comes first. Null when the group offers no kind.
+     * rearranging needs a sentence of two or more words; selecting needs a sentence (the wrong
+     * options are drawn from all the sentences); selecting the translation needs a sentence with a
+     * second-language text, which an English sentence has only when SentenceTranslationHelper has
+     * its translation. With two kinds or more "Random quiz kind" comes first. Null when the group
+     * offers no kind.
      */
     public static String[] getQuestionKinds(Context context, String group) {
         ArrayList<String> kinds = new ArrayList<>();
@@ -62,13 +63,12 @@ public class QuestionKindHelper {
             kinds.add(KIND_REARRANGE);
         }
         ArrayList<Sentence> sentences = ContentHelper.getSentences(context, "all, no filter", group, null);
-        if (sentences.size() > 1) {
+        if (!sentences.isEmpty()) {
             kinds.add(KIND_SELECT_SENTENCE);
         }
-        int translated = 0;
         for (Sentence sentence : sentences) {
             String translation = sentence.getSentenceWhichIsTheSecondLanguage(context);
-            if (translation != null && !translation.trim().isEmpty() && ++translated == 2) {
+            if (translation != null && !translation.trim().isEmpty()) {
                 kinds.add(KIND_SELECT_TRANSLATION);
                 break;
             }
