@@ -58,8 +58,10 @@ public class TimeLimitHelper {
                 status = 2;
                 return false;
             } else {
-                // Resetting the used time to 0 here starts a new 60 minute allowance.
-                if (status == 2) {
+                // Resetting the used time to 0 here starts a new 60 minute allowance. A lock begun
+                // before this process started (saved after the last reset) is over too.
+                if (status == 2 || (status == 0 && SharedPreferencesUtils.getLong(context, PREF_KEY_FREE_LEARNING_TIME_END_MOMENT, 0)
+                        > SharedPreferencesUtils.getLong(context, PREF_KEY_FREE_LEARNING_TIME_START_MOMENT, 0))) {
                     // save start free learning time moment to pref
                     SharedPreferencesUtils.setLong(context, Calendar.getInstance().getTimeInMillis(), PREF_KEY_FREE_LEARNING_TIME_START_MOMENT);
 

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -40,17 +41,14 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The quiz engine as the app hosts it: the practice tab of ActivityMain (J3) and ActivityTest
- * (J4). Answers are given by tapping the option views; the right answer is worked out from the
- * sentence the engine is asking about.
+ * The quiz engine as the app hosts it: the practice tab of ActivityMain (J3) and ActivityTest (J4),
+ * answered by tapping the option views, the right answer worked out from the engine's sentence.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HelperQuestionBuildSentenceTest {
@@ -70,9 +68,7 @@ public class HelperQuestionBuildSentenceTest {
     @After
     public void tearDown() {
         // pausing stops the screens' timers
-        for (ActivityController<?> controller : controllers) {
-            controller.pause().stop().destroy();
-        }
+        for (ActivityController<?> controller : controllers) controller.pause().stop().destroy();
     }
 
     // ---- the practice tab (J3) ----
@@ -85,7 +81,6 @@ public class HelperQuestionBuildSentenceTest {
 
         answer(practice, true);
         assertEquals(View.VISIBLE, practice.getView().findViewById(R.id.quiz_viewResult).getVisibility());
-        assertEquals("Excellent!", text(practice, R.id.quiz_tvResultTitle));
         assertEquals(1, ProgressHelper.getTotal(ctx, ProgressHelper.PRACTICE));
         assertEquals(1, ProgressHelper.getTrackingCountOfSentence(ctx, first, ProgressHelper.PRACTICE));
         AnswerRecordModal record = ErrorRecordHelper.getAnswerRecordModals(ctx, null).get(0);
@@ -97,7 +92,6 @@ public class HelperQuestionBuildSentenceTest {
         assertEquals(View.GONE, practice.getView().findViewById(R.id.quiz_viewResult).getVisibility());
 
         answer(practice, false);
-        assertEquals("Oop! Incorrect!", text(practice, R.id.quiz_tvResultTitle));
         assertEquals(2, ProgressHelper.getTotal(ctx, ProgressHelper.PRACTICE));
         List<AnswerRecordModal> wrong = ErrorRecordHelper.getAnswerRecordModalsByCorrectState(ctx, null, false);
         assertEquals(1, wrong.size());
@@ -120,7 +114,6 @@ public class HelperQuestionBuildSentenceTest {
         }
         practice.actionShowQuestion(null, twice);
         assertSame(twice, engine.getCurrentSentence());
-        assertEquals(REARRANGE, engine.getCurrentQuestionKind());
 
         String[] right = words(twice);
         List<String> wrongOrder = new ArrayList<>(Arrays.asList(right));
@@ -168,9 +161,9 @@ public class HelperQuestionBuildSentenceTest {
 
         engine.updateTimeClock();
         assertEquals(View.VISIBLE, lock.getVisibility());
-        assertTrue(((TextView) lock.findViewById(R.id.custom_dialog_tv1)).getText().toString().startsWith("00:0"));
+        assertTrue(text(lock.findViewById(R.id.custom_dialog_tv1)).startsWith("00:0"));
         lock.findViewById(R.id.custom_dialog_btn_upgrade).performClick();
-        assertEquals(ActivityPremium.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertStartedPremium(main);
 
         engine.updateTimeClock();
         assertEquals(View.VISIBLE, lock.getVisibility());
@@ -179,7 +172,19 @@ public class HelperQuestionBuildSentenceTest {
         SharedPreferencesUtils.setLong(ctx, System.currentTimeMillis() - 5 * 60 * 1000 - 1000, "pref key free learning time end ");
         engine.updateTimeClock();
         assertEquals(View.GONE, lock.getVisibility());
-        assertEquals("Free practice left: 100%", ((TextView) main.findViewById(R.id.tvFreeUseTime)).getText().toString());
+        assertEquals("Free practice left: 100%", text(main.findViewById(R.id.tvFreeUseTime)));
+
+        // an hour used up, its lock begun six minutes ago, and the app started again since
+        SharedPreferencesUtils.setLong(ctx, 60 * 60 * 1000, PASSED_FREE_TIME);
+        SharedPreferencesUtils.setLong(ctx, System.currentTimeMillis() - 66 * 60 * 1000, "pref key free learning time start ");
+        SharedPreferencesUtils.setLong(ctx, System.currentTimeMillis() - 6 * 60 * 1000, "pref key free learning time end ");
+        java.lang.reflect.Field status = TimeLimitHelper.class.getDeclaredField("status");
+        status.setAccessible(true);
+        status.setInt(null, 0);
+        engine.updateTimeClock();
+        engine.updateTimeClock();
+        assertEquals(View.GONE, lock.getVisibility());
+        assertEquals("Free practice left: 99%", text(main.findViewById(R.id.tvFreeUseTime)));
     }
 
     @Test
@@ -193,7 +198,7 @@ public class HelperQuestionBuildSentenceTest {
         assertEquals("Upgrade to premium", shadowOf(upgrade).getTitle().toString());
         upgrade.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(ActivityPremium.class.getName(), shadowOf(practice.getActivity()).getNextStartedActivity().getComponent().getClassName());
+        assertStartedPremium(practice.getActivity());
         assertEquals(saved, QuestionKindHelper.getSavedQuestionKind(ctx));
     }
 
@@ -211,18 +216,17 @@ public class HelperQuestionBuildSentenceTest {
         test.findViewById(R.id.tv10Ques).performClick();
         test.findViewById(R.id.tvQuizKind).performClick();
         pickRow(REARRANGE);
-        assertEquals("Quiz: " + REARRANGE, ((TextView) test.findViewById(R.id.tvQuizKind)).getText().toString());
+        assertEquals("Quiz: " + REARRANGE, text(test.findViewById(R.id.tvQuizKind)));
 
         runTest(test, practice, R.id.tvStart, 2);
         assertEquals(View.VISIBLE, test.findViewById(R.id.view_testResult).getVisibility());
-        String result = ((TextView) test.findViewById(R.id.tvTestResult)).getText().toString();
-        assertTrue(result, result.matches("Finish: 10/10  Error: 2  Time: \\d\\d:\\d\\d"));
-        String detail = ((TextView) test.findViewById(R.id.tvDetail)).getText().toString();
+        assertTrue(text(test.findViewById(R.id.tvTestResult)).matches("Finish: 10/10  Error: 2  Time: \\d\\d:\\d\\d"));
+        String detail = text(test.findViewById(R.id.tvDetail));
         assertTrue(detail.startsWith("*ERRORS: \n\n1/ ") && detail.contains("\n\n2/ ") && detail.contains("*CORRECT ANSWERS: "));
         assertEquals(View.GONE, test.findViewById(R.id.imvTrophy).getVisibility());
 
         runTest(test, practice, R.id.tvRestart, 0);
-        assertTrue(((TextView) test.findViewById(R.id.tvTestResult)).getText().toString().startsWith("Finish: 10/10  Error: 0  "));
+        assertTrue(text(test.findViewById(R.id.tvTestResult)).startsWith("Finish: 10/10  Error: 0  "));
         assertEquals(View.VISIBLE, test.findViewById(R.id.imvTrophy).getVisibility());
 
         test.findViewById(R.id.btnMenu).performClick();
@@ -239,51 +243,50 @@ public class HelperQuestionBuildSentenceTest {
         pickRow("1 minutes");
         test.findViewById(R.id.tvStart).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        TextView clock = test.findViewById(R.id.tvTime);
-        assertEquals("00:50", clock.getText().toString());
+        View clock = test.findViewById(R.id.tvTime);
+        assertEquals("00:50", text(clock));
 
         ActivityController<?> controller = controllers.get(controllers.size() - 1);
         controller.pause();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
-        assertEquals("00:50", clock.getText().toString());
+        assertEquals("00:50", text(clock));
         controller.resume();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        assertEquals("00:39", clock.getText().toString());
+        assertEquals("00:39", text(clock));
 
         practice.getView().findViewById(R.id.quiz_tvFinishTest).performClick();
         // the twenty seconds of the test, not the pause
-        String result = ((TextView) test.findViewById(R.id.tvTestResult)).getText().toString();
-        assertTrue(result, result.matches("Finish: 0/10  Error: 0  Time: 00:2[0-2]"));
+        assertTrue(text(test.findViewById(R.id.tvTestResult)).matches("Finish: 0/10  Error: 0  Time: 00:2[0-2]"));
     }
 
     // ---- helpers ----
 
-    private FragmentPractice openPracticeTab() throws Exception {
+    /** Home, once it has loaded the data. */
+    private ActivityMain openHome() throws Exception {
         ActivityMain main = start(ActivityMain.class, null);
         waitFor(() -> main.findViewById(R.id.tvP).getVisibility() == View.GONE);
+        return main;
+    }
+
+    private FragmentPractice openPracticeTab() throws Exception {
+        ActivityMain main = openHome();
         main.findViewById(R.id.bottomTab2).performClick();
         FragmentPractice practice = (FragmentPractice) main.getSupportFragmentManager().findFragmentByTag(FragmentPractice.TAG_PRACTICE);
         waitFor(() -> practice.questionBuildSentenceHelper.getCurrentSentence() != null && !options(practice).isEmpty());
         return practice;
     }
 
-    /**
-     * ActivityTest as home starts it for a group; the data is loaded by the home screen first.
-     */
+    /** ActivityTest as home starts it for a group. */
     private ActivityTest openTest() throws Exception {
-        ActivityMain main = start(ActivityMain.class, null);
-        waitFor(() -> main.findViewById(R.id.tvP).getVisibility() == View.GONE);
+        openHome();
         ActivityTest test = start(ActivityTest.class, new Intent(ctx, ActivityTest.class).putExtra("intent extra group name", "##group 1"));
         FragmentPractice practice = (FragmentPractice) test.getSupportFragmentManager().findFragmentByTag("fragment");
-        // the fragment draws a question behind the choices; wait for it so it cannot come late
+        // a question is drawn behind the choices: wait for it, so it cannot come late
         waitFor(() -> practice.questionBuildSentenceHelper.getCurrentSentence() != null);
         return test;
     }
 
-    /**
-     * Starts (or restarts) the test with the button and answers its ten questions, the last
-     * wrongAnswers of them wrong.
-     */
+    /** Starts the test with the button and answers its ten questions, the last wrongAnswers wrong. */
     private void runTest(ActivityTest test, FragmentPractice practice, int button, int wrongAnswers) throws Exception {
         HelperQuestionBuildSentence engine = practice.questionBuildSentenceHelper;
         Sentence before = engine.getCurrentSentence();
@@ -292,7 +295,7 @@ public class HelperQuestionBuildSentenceTest {
             Sentence last = q == 0 ? before : engine.getCurrentSentence();
             if (q > 0) practice.getView().findViewById(R.id.quiz_tvResultNext).performClick();
             waitFor(() -> engine.getCurrentSentence() != last && !options(practice).isEmpty());
-            assertEquals(q == 0 ? "TEST" : q + "/10", ((TextView) test.findViewById(R.id.tvAppBar)).getText().toString());
+            assertEquals(q == 0 ? "TEST" : q + "/10", text(test.findViewById(R.id.tvAppBar)));
             answer(practice, q < 10 - wrongAnswers);
         }
     }
@@ -321,7 +324,15 @@ public class HelperQuestionBuildSentenceTest {
     }
 
     private static String text(FragmentPractice practice, int id) {
-        return ((TextView) practice.getView().findViewById(id)).getText().toString();
+        return text(practice.getView().findViewById(id));
+    }
+
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    private static void assertStartedPremium(Activity from) {
+        assertEquals(ActivityPremium.class.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static List<TextView> options(FragmentPractice practice) {
@@ -334,9 +345,7 @@ public class HelperQuestionBuildSentenceTest {
         return options;
     }
 
-    /**
-     * Taps a word still on offer, the first copy of it or the last.
-     */
+    /** Taps a word still on offer, its first copy or its last. */
     private static void tapWord(FragmentPractice practice, String word, boolean lastCopy) {
         List<TextView> options = options(practice);
         if (lastCopy) Collections.reverse(options);
@@ -376,50 +385,36 @@ public class HelperQuestionBuildSentenceTest {
         assertEquals(right ? "Excellent!" : "Oop! Incorrect!", text(practice, R.id.quiz_tvResultTitle));
     }
 
-    /**
-     * Picks the row of the latest list dialog whose text is given; the lists are worked out in
-     * the background first.
-     */
+    /** Picks a row of the latest list dialog (its rows are worked out in the background). */
     private static void pickRow(String rowText) throws Exception {
-        waitFor(() -> listOf(ShadowAlertDialog.getLatestAlertDialog()) != null);
-        ListView list = listOf(ShadowAlertDialog.getLatestAlertDialog());
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (rowText.equals(list.getAdapter().getItem(i))) {
-                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
-                ShadowLooper.idleMainLooper();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + rowText);
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        ListView list = findList(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView());
+        int row = 0;
+        while (!rowText.equals(list.getAdapter().getItem(row))) row++;
+        click(list, row);
     }
 
-    private static ListView listOf(AlertDialog dialog) {
-        return dialog == null || !dialog.isShowing() ? null : findList(dialog.getWindow().getDecorView());
+    /** ViewUtil.showMenu's androidx PopupMenu: its list sits in the newest window. */
+    @SuppressWarnings("unchecked")
+    private static void clickPopupMenuItem(int row) throws Exception {
+        ShadowLooper.idleMainLooper();
+        java.lang.reflect.Field views = WindowManagerGlobal.class.getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<View> windows = (List<View>) views.get(WindowManagerGlobal.getInstance());
+        click(findList(windows.get(windows.size() - 1)), row);
+    }
+
+    private static void click(ListView list, int row) {
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+        ShadowLooper.idleMainLooper();
     }
 
     private static ListView findList(View view) {
         if (view instanceof ListView) return (ListView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView list = findList(((ViewGroup) view).getChildAt(i));
-                if (list != null) return list;
-            }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView list = findList(((ViewGroup) view).getChildAt(i));
+            if (list != null) return list;
         }
         return null;
-    }
-
-    /**
-     * The menu of ViewUtil.showMenu is an androidx PopupMenu: its list sits in the newest window.
-     */
-    @SuppressWarnings("unchecked")
-    private static void clickPopupMenuItem(int position) throws Exception {
-        ShadowLooper.idleMainLooper();
-        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-        java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
-        views.setAccessible(true);
-        List<View> windows = (List<View>) views.get(global);
-        ListView list = findList(windows.get(windows.size() - 1));
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-        ShadowLooper.idleMainLooper();
     }
 }
