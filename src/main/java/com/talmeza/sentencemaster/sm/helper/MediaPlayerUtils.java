@@ -358,7 +358,10 @@ public class MediaPlayerUtils {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            // Runs on the main thread, so the shared static is only swapped here.
+            // Runs on the main thread, so the shared static is only swapped here. Requests made in
+            // quick succession load one after another: the earlier one's player is stopped here, so
+            // it cannot play along and, when it ends, stop this one in its place.
+            stopSentencePlayer();
             sentencePlayer = instantSentencePlayer;
             if (sentencePlayer != null) {
                 Log.d(MediaPlayerUtils.TAG, "play");

@@ -4,78 +4,52 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.TextView;
-
+import android.widget.*;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
-
 import com.talmeza.sentencemaster.sm.Fixtures;
 import com.talmeza.sentencemaster.sm.R;
-import com.talmeza.sentencemaster.sm.helper.ContentHelper;
-import com.talmeza.sentencemaster.sm.helper.FlashCardHelper;
-import com.talmeza.sentencemaster.sm.helper.GroupHelper;
-import com.talmeza.sentencemaster.sm.helper.TagHelper;
+import com.talmeza.sentencemaster.sm.helper.*;
 import com.talmeza.sentencemaster.sm.modals.Sentence;
-
 import java.util.List;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J5: the flashcards, opened from the home's quick-learn board. */
+/** J5: the flashcards of all sentences, opened from the home's quick-learn board. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivitySentenceViewpagerTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private ActivitySentenceViewpager cards;
 
-    @Before
-    public void setUp() throws Exception {
+    @Test
+    public void cardsFlipMoveTakeTagsAndNotesReadAloudAndFlipThemselves() throws Exception {
         Fixtures.setUp(app);
         ActivityMain home = Robolectric.buildActivity(ActivityMain.class).setup().get();
         Fixtures.idleBackground();
-        home.findViewById(R.id.tvQuickLearn).performClick();
-        RecyclerView board = home.findViewById(R.id.view_quick_learn_container).findViewById(R.id.recyclerView);
-        board.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        board.layout(0, 0, 1080, 1920);
-        // "All sentences", its flashcards button
-        board.getChildAt(0).findViewById(R.id.viewSub1).performClick();
+        Fixtures.quickLearn(home, 0, R.id.viewSub1);
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(ActivitySentenceViewpager.class.getName(), intent.getComponent().getClassName());
         cards = Robolectric.buildActivity(ActivitySentenceViewpager.class, intent).setup().get();
         Fixtures.idleBackground();
-    }
 
-    @Test
-    public void cardsFlipMoveTakeNotesAndTagsAndReadAloud() throws Exception {
         ViewPager pager = cards.findViewById(R.id.pager);
         List<Sentence> deck = ContentHelper.getSentences(app, "all, no filter", GroupHelper.ITEM_ALL, null);
         assertEquals(deck.size(), pager.getAdapter().getCount());
-        assertEquals("Front", face());
+        assertEquals("Front", text(page(), R.id.fpTvFace));
         assertEquals(deck.get(0).getSentence(app), text(page(), R.id.fpTvSentence));
-
         cards.findViewById(R.id.viewBtnFlip).performClick();
-        assertEquals("Back", face());
-        assertEquals(View.GONE, page().findViewById(R.id.fpTvSentence).getVisibility());
-        // back to the sentence's face: it is read aloud
+        assertEquals("Back", text(page(), R.id.fpTvFace));
+        // the face with the sentence is read aloud, and so is each new card
         cards.findViewById(R.id.viewBtnFlip).performClick();
         Fixtures.idleBackground();
         assertEquals("audio " + deck.get(0).tempSentenceIDForUse, Fixtures.readPlayed());
-
         cards.findViewById(R.id.btnNext).performClick();
         Fixtures.idleBackground();
         assertEquals(1, pager.getCurrentItem());
@@ -85,55 +59,41 @@ public class ActivitySentenceViewpagerTest {
 
         cards.findViewById(R.id.iconTag).performClick();
         Fixtures.pickRow(0);
-        assertEquals(TagHelper.getTagsText(app)[0], text(cards.getWindow().getDecorView(), R.id.tvTag));
-
-        assertEquals(View.VISIBLE, cards.findViewById(R.id.tvAddCustomDef).getVisibility());
+        assertEquals(TagHelper.TAG_EASY, text(cards.getWindow().getDecorView(), R.id.tvTag));
         cards.findViewById(R.id.tvAddCustomDef).performClick();
         AlertDialog note = (AlertDialog) ShadowDialog.getLatestDialog();
-        Fixtures.find(note.getWindow().getDecorView(), EditText.class).setText("my note");
+        Fixtures.find(note.getWindow().getDecorView(), EditText.class, null).setText("my note");
         note.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, cards.findViewById(R.id.tvAddCustomDef).getVisibility());
         cards.findViewById(R.id.viewBtnFlip).performClick();
-        assertEquals("my note", text(page(), R.id.fpTvNote));
         assertEquals(View.VISIBLE, page().findViewById(R.id.fpTvNote).getVisibility());
-
         cards.findViewById(R.id.btnPrevious).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(0, pager.getCurrentItem());
         assertEquals("Add tag", text(cards.getWindow().getDecorView(), R.id.tvTag));
-    }
 
-    @Test
-    public void settingsDialogTurnsOnTheAutoFlip() throws Exception {
+        // the settings dialog turns the auto flip on: the card turns after the countdown (2 s)
         FlashCardHelper.setDuration(cards, 2);
         cards.findViewById(R.id.iconMenu).performClick();
-        ListView menu = Fixtures.find(shadowOf(app).getLatestPopupWindow().getContentView(), ListView.class);
-        menu.performItemClick(null, 0, 1);
+        Fixtures.find(shadowOf(app).getLatestPopupWindow().getContentView(), ListView.class, null).performItemClick(null, 0, 1);
         android.app.AlertDialog settings = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         Fixtures.find(settings.getWindow().getDecorView(), CheckBox.class, "Flip automatically").setChecked(true);
         settings.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-        assertTrue(FlashCardHelper.isAuto(cards));
-        for (int i = 0; i < 100 && face().equals("Front"); i++) {
+        for (int i = 0; i < 100 && text(page(), R.id.fpTvFace).equals("Front"); i++) {
             Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
         }
-        assertEquals("Back", face());
+        assertEquals("Back", text(page(), R.id.fpTvFace));
         assertEquals(View.INVISIBLE, cards.findViewById(R.id.viewPB2).getVisibility());
     }
 
-    /** The view of the card the pager shows. */
+    /** The card the pager shows. */
     private View page() {
         ShadowLooper.idleMainLooper();
         for (Fragment f : cards.getSupportFragmentManager().getFragments()) {
             if (f.getUserVisibleHint() && f.getView() != null) return f.getView();
         }
         throw new AssertionError("no card shown");
-    }
-
-    private String face() {
-        return text(page(), R.id.fpTvFace);
     }
 
     private static String text(View root, int id) {

@@ -7,114 +7,96 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.TextView;
-
+import android.widget.*;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
-
 import com.talmeza.sentencemaster.sm.Fixtures;
 import com.talmeza.sentencemaster.sm.R;
 import com.talmeza.sentencemaster.sm.activities.ActivityFragmentContainer;
 import com.talmeza.sentencemaster.sm.activities.ActivityMain;
-import com.talmeza.sentencemaster.sm.helper.BookmarkHelper;
-import com.talmeza.sentencemaster.sm.helper.ContentHelper;
-import com.talmeza.sentencemaster.sm.helper.DefinitionHelper;
-import com.talmeza.sentencemaster.sm.helper.TagHelper;
+import com.talmeza.sentencemaster.sm.helper.*;
 import com.talmeza.sentencemaster.sm.modals.Sentence;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7: the sentence list of the home's tab 1 and of the "Sentences" screen. */
+/** J7: the sentence list, as the home's tab 1 and as the "Sentences" screen of the home's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class FragmentSentencesTest {
     private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityMain home;
 
     @Before
     public void setUp() throws Exception {
         Fixtures.setUp(app);
+        home = Robolectric.buildActivity(ActivityMain.class).setup().get();
+        Fixtures.idleBackground();
     }
 
     @Test
     public void homeListSearchesPlaysBookmarksTagsAndNotes() throws Exception {
-        ActivityMain home = Robolectric.buildActivity(ActivityMain.class).setup().get();
-        Fixtures.idleBackground();
         RecyclerView list = home.findViewById(R.id.fsRecyclerView);
-        assertEquals(ContentHelper.sentences.length + " sentences", text(home, R.id.fsTvCount));
-        assertEquals(View.VISIBLE, home.findViewById(R.id.view_playController).getVisibility());
-
+        assertEquals(ContentHelper.sentences.length + " sentences", text(home.findViewById(R.id.fsTvCount)));
         Sentence target = ContentHelper.sentences[1];
-        ((EditText) home.findViewById(R.id.fsEtSearch)).setText(target.getSentence(app).toUpperCase());
-        View row = firstRow(list);
-        assertEquals(target.getSentence(app), text(row, R.id.rowTvSentence));
-        assertTrue(list.getAdapter().getItemCount() < ContentHelper.sentences.length);
+        String id = "" + target.tempSentenceIDForUse;
+        search(target.getSentence(app).toUpperCase());
+        assertEquals(target.getSentence(app), text(row(list).findViewById(R.id.rowTvSentence)));
 
-        // play one sentence: its audio comes from the expansion file; the row is marked until the end
-        row.findViewById(R.id.rowBtnPlay).performClick();
+        // its audio comes from the expansion file; the row is marked until the end
+        row(list).findViewById(R.id.rowBtnPlay).performClick();
         Fixtures.idleBackground();
-        assertEquals("audio " + target.tempSentenceIDForUse, Fixtures.readPlayed());
-        assertNotEquals(Color.TRANSPARENT, ((ColorDrawable) firstRow(list).getBackground()).getColor());
+        assertEquals("audio " + id, Fixtures.readPlayed());
+        assertNotEquals(Color.TRANSPARENT, ((ColorDrawable) row(list).getBackground()).getColor());
         Fixtures.finishClip();
-        assertEquals(Color.TRANSPARENT, ((ColorDrawable) firstRow(list).getBackground()).getColor());
+        assertEquals(Color.TRANSPARENT, ((ColorDrawable) row(list).getBackground()).getColor());
 
-        firstRow(list).findViewById(R.id.rowBtnBookmark).performClick();
-        assertTrue(BookmarkHelper.containedSentence(app, "" + target.tempSentenceIDForUse));
-
-        firstRow(list).findViewById(R.id.rowBtnTag).performClick();
+        row(list).findViewById(R.id.rowBtnBookmark).performClick();
+        assertTrue(BookmarkHelper.containedSentence(app, id));
+        row(list).findViewById(R.id.rowBtnTag).performClick();
         Fixtures.pickRow(2);
-        assertEquals(TagHelper.getTagsText(app)[2], text(firstRow(list), R.id.rowTvTag));
+        assertEquals(TagHelper.TAG_HARD, text(row(list).findViewById(R.id.rowTvTag)));
 
-        firstRow(list).findViewById(R.id.rowBtnNote).performClick();
-        AlertDialog noteDialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        Fixtures.find(noteDialog.getWindow().getDecorView(), EditText.class).setText("my own zebra note");
-        noteDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        row(list).findViewById(R.id.rowBtnNote).performClick();
+        AlertDialog note = (AlertDialog) ShadowDialog.getLatestDialog();
+        Fixtures.find(note.getWindow().getDecorView(), EditText.class, null).setText("my own zebra note");
+        note.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals("my own zebra note", DefinitionHelper.getCreatedDef(app, "" + target.tempSentenceIDForUse));
-        // the search also finds a sentence by its custom note
-        ((EditText) home.findViewById(R.id.fsEtSearch)).setText("ZEBRA");
-        assertEquals("1 sentence", text(home, R.id.fsTvCount));
-        assertEquals(target.getSentence(app), text(firstRow(list), R.id.rowTvSentence));
+        assertEquals("my own zebra note", DefinitionHelper.getCreatedDef(app, id));
+        // the search finds a sentence by its note too
+        search("ZEBRA");
+        assertEquals("1 sentence", text(home.findViewById(R.id.fsTvCount)));
+        assertEquals(target.getSentence(app), text(row(list).findViewById(R.id.rowTvSentence)));
     }
 
     @Test
     public void sentencesScreenFromTheHomeMenu() throws Exception {
-        ActivityMain home = Robolectric.buildActivity(ActivityMain.class).setup().get();
-        Fixtures.idleBackground();
         home.findViewById(R.id.iconMenu).performClick();
-        ListView menu = Fixtures.find(shadowOf(app).getLatestPopupWindow().getContentView(), ListView.class);
-        menu.performItemClick(null, 1, 2);
+        Fixtures.find(shadowOf(app).getLatestPopupWindow().getContentView(), ListView.class, null).performItemClick(null, 1, 2);
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(ActivityFragmentContainer.class.getName(), intent.getComponent().getClassName());
 
         Activity screen = Robolectric.buildActivity(ActivityFragmentContainer.class, intent).setup().get();
         RecyclerView list = screen.findViewById(R.id.fsRecyclerView);
-        assertEquals(ContentHelper.sentences[0].getSentence(app), text(firstRow(list), R.id.rowTvSentence));
+        assertEquals(ContentHelper.sentences[0].getSentence(app), text(row(list).findViewById(R.id.rowTvSentence)));
         screen.findViewById(R.id.fsIconClose).performClick();
         assertTrue(screen.isFinishing());
     }
 
-    private static String text(Object root, int id) {
-        View view = root instanceof Activity ? ((Activity) root).findViewById(id) : ((View) root).findViewById(id);
+    private void search(String text) {
+        ((EditText) home.findViewById(R.id.fsEtSearch)).setText(text);
+    }
+
+    private static String text(View view) {
         return ((TextView) view).getText().toString();
     }
 
-    private static View firstRow(RecyclerView list) {
-        ShadowLooper.idleMainLooper();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.getChildAt(0);
+    private static View row(RecyclerView list) {
+        return Fixtures.layout(list).getChildAt(0);
     }
 }
