@@ -219,6 +219,8 @@ public class ActivityTest extends AppCompatActivity implements AdInterface, View
             findViewById(R.id.tvTestResult2).setVisibility(View.GONE);
         }
         ((TextView) findViewById(R.id.tvDetail)).setText(getMistakeDetail(this));
+        // The group's stars and result (TestHelper, reset by "Reset test info") come from this run.
+        TestHelper.setScore(this, groupName, correct, answered - correct);
 
         findViewById(R.id.fl).setVisibility(View.GONE);
         findViewById(R.id.view_testResult).setVisibility(View.VISIBLE);

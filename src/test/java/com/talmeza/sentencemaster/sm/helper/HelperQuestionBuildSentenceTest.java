@@ -206,10 +206,6 @@ public class HelperQuestionBuildSentenceTest {
 
     @Test
     public void aTestOfTenQuestionsShowsErrorsAndTimeAndRestartsAndResets() throws Exception {
-        TestHelper.setScore(ctx, "##group 1", 9, 1);
-        assertEquals(2, TestHelper.getScore(ctx, "##group 1"));
-        assertTrue(TestHelper.getTestResult(ctx, "##group 1").startsWith("9/10  "));
-
         ActivityTest test = openTest();
         FragmentPractice practice = (FragmentPractice) test.getSupportFragmentManager().findFragmentByTag("fragment");
         test.findViewById(R.id.tv30Ques).performClick();
@@ -224,10 +220,12 @@ public class HelperQuestionBuildSentenceTest {
         String detail = text(test.findViewById(R.id.tvDetail));
         assertTrue(detail.startsWith("*ERRORS: \n\n1/ ") && detail.contains("\n\n2/ ") && detail.contains("*CORRECT ANSWERS: "));
         assertEquals(View.GONE, test.findViewById(R.id.imvTrophy).getVisibility());
+        assertTrue(TestHelper.getTestResult(ctx, "##group 1").startsWith("8/10  "));
 
         runTest(test, practice, R.id.tvRestart, 0);
         assertTrue(text(test.findViewById(R.id.tvTestResult)).startsWith("Finish: 10/10  Error: 0  "));
         assertEquals(View.VISIBLE, test.findViewById(R.id.imvTrophy).getVisibility());
+        assertEquals(3, TestHelper.getScore(ctx, "##group 1"));
 
         test.findViewById(R.id.btnMenu).performClick();
         clickPopupMenuItem(0);
