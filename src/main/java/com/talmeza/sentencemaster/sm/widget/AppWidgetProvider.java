@@ -61,10 +61,11 @@ public class AppWidgetProvider extends android.appwidget.AppWidgetProvider {
         intentClick.setAction(CLICK_LIST_ITEM_ACTION);
         intentClick.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
         // This re-sets the data on the adapter intent, not on intentClick, so every widget's click
-        // template shares request code 0 and FLAG_UPDATE_CURRENT replaces its extras.
+        // template shares request code 0 and FLAG_UPDATE_CURRENT replaces its extras. The template
+        // is mutable so the rows' fill-in intents can be merged into it.
         intent.setData(Uri.parse(intent.toUri(Intent.URI_INTENT_SCHEME)));
         final PendingIntent toastPendingIntent = PendingIntent.getBroadcast(
-                context, 0, intentClick, PendingIntent.FLAG_UPDATE_CURRENT);
+                context, 0, intentClick, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
         views.setPendingIntentTemplate(getListId(), toastPendingIntent);
     }
 

@@ -62,13 +62,14 @@ public class WidgetHelper {
     }
 
     /**
-     * Request code 0 and no flags mean intents that differ only in their action still resolve to
-     * separate PendingIntents, because the action is part of intent equality.
+     * Request code 0 and the same flags mean intents that differ only in their action still resolve
+     * to separate PendingIntents, because the action is part of intent equality. Immutable, as an
+     * app targeting Android 12 or later must say.
      */
     static PendingIntent getPendingSelfIntent(Context context, String action, Class<? extends AppWidgetProvider> clazz) {
         Intent intent = new Intent(context, clazz);
         intent.setAction(action);
-        return PendingIntent.getBroadcast(context, 0, intent, 0);
+        return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
     }
 
     static void actionSetOnClick(RemoteViews remoteViews, int resourceId, PendingIntent pendingIntent) {
