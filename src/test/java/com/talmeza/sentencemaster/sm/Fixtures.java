@@ -18,6 +18,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.*;
 import org.robolectric.shadows.util.DataSource;
 
@@ -59,7 +60,7 @@ public final class Fixtures {
 
     /** The text of the audio entry last taken from the expansion file: "audio <sentence id>". */
     public static String readPlayed() throws Exception {
-        File played = new File(Environment.getExternalStorageDirectory(), "essay");
+        File played = new File(RuntimeEnvironment.getApplication().getCacheDir(), "essay");
         return played.exists() ? new String(Files.readAllBytes(played.toPath())) : "";
     }
 
