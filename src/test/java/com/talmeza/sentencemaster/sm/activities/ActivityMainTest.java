@@ -3,7 +3,6 @@ package com.talmeza.sentencemaster.sm.activities;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -13,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClient;
+import com.talmeza.sentencemaster.sm.Fixtures;
 import com.talmeza.sentencemaster.sm.R;
 import com.talmeza.sentencemaster.sm.billing.ActivityPremium;
 import com.talmeza.sentencemaster.sm.fragments.FragmentPractice;
@@ -62,22 +62,12 @@ public class ActivityMainTest {
         return main;
     }
 
-    public static ListView findList(View view) {
-        if (view instanceof ListView) return (ListView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = findList(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     /** Taps the item titled `title` of the popup menu just opened. */
     public static void pickPopupItem(String title) {
         ShadowLooper.idleMainLooper();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView items = findList(popup.getContentView());
+        ListView items = Fixtures.find(popup.getContentView(), ListView.class, null);
         for (int i = 0; i < items.getAdapter().getCount(); i++) {
             if (title.equals(items.getAdapter().getItem(i).toString())) {
                 items.performItemClick(null, i, i);

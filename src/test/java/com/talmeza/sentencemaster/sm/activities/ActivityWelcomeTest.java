@@ -1,17 +1,15 @@
 package com.talmeza.sentencemaster.sm.activities;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.widget.ListView;
 
+import com.talmeza.sentencemaster.sm.Fixtures;
 import com.talmeza.sentencemaster.sm.helper.SharedPreferencesUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
@@ -29,10 +27,7 @@ public class ActivityWelcomeTest {
     /** Picks row `which` of the latest list dialog, as a tap would. */
     private static void pickRow(int which) {
         ShadowLooper.idleMainLooper();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ListView list = ActivityMainTest.findList(dialog.getWindow().getDecorView());
-        list.performItemClick(list.getAdapter().getView(which, null, list), which, which);
-        ShadowLooper.idleMainLooper();
+        Fixtures.pickRow(which);
     }
 
     @Test

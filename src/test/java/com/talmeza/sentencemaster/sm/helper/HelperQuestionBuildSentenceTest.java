@@ -12,6 +12,7 @@ import android.view.WindowManagerGlobal;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.talmeza.sentencemaster.sm.Fixtures;
 import com.talmeza.sentencemaster.sm.R;
 import com.talmeza.sentencemaster.sm.activities.ActivityMain;
 import com.talmeza.sentencemaster.sm.activities.ActivityTest;
@@ -386,7 +387,7 @@ public class HelperQuestionBuildSentenceTest {
     /** Picks a row of the latest list dialog (its rows are worked out in the background). */
     private static void pickRow(String rowText) throws Exception {
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        ListView list = findList(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView());
+        ListView list = Fixtures.find(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), ListView.class, null);
         int row = 0;
         while (!rowText.equals(list.getAdapter().getItem(row))) row++;
         click(list, row);
@@ -399,7 +400,7 @@ public class HelperQuestionBuildSentenceTest {
         java.lang.reflect.Field views = WindowManagerGlobal.class.getDeclaredField("mViews");
         views.setAccessible(true);
         List<View> windows = (List<View>) views.get(WindowManagerGlobal.getInstance());
-        click(findList(windows.get(windows.size() - 1)), row);
+        click(Fixtures.find(windows.get(windows.size() - 1), ListView.class, null), row);
     }
 
     private static void click(ListView list, int row) {
@@ -407,12 +408,4 @@ public class HelperQuestionBuildSentenceTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static ListView findList(View view) {
-        if (view instanceof ListView) return (ListView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView list = findList(((ViewGroup) view).getChildAt(i));
-            if (list != null) return list;
-        }
-        return null;
-    }
 }

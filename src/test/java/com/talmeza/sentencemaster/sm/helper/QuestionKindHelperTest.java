@@ -5,11 +5,10 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.talmeza.sentencemaster.sm.Fixtures;
 import com.talmeza.sentencemaster.sm.R;
 import com.talmeza.sentencemaster.sm.activities.ActivityInstantPractice;
 
@@ -60,21 +59,9 @@ public class QuestionKindHelperTest {
     }
 
     private static ListView rows(AlertDialog dialog) {
-        return findList(dialog.getWindow().getDecorView());
+        return Fixtures.find(dialog.getWindow().getDecorView(), ListView.class, null);
     }
 
-    private static ListView findList(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView list = findList(((ViewGroup) view).getChildAt(i));
-            if (list != null) {
-                return list;
-            }
-        }
-        return null;
-    }
 
     private static List<Object> items(ListView list) {
         List<Object> items = new ArrayList<>();

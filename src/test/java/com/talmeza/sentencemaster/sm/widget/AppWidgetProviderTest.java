@@ -10,6 +10,7 @@ import android.widget.ListView;
 import android.widget.RemoteViews;
 import android.widget.TextView;
 
+import com.talmeza.sentencemaster.sm.Fixtures;
 import com.talmeza.sentencemaster.sm.R;
 import com.talmeza.sentencemaster.sm.activities.ActivityInstantPractice;
 import com.talmeza.sentencemaster.sm.activities.ActivityWelcome;
@@ -230,7 +231,7 @@ public class AppWidgetProviderTest {
     /** Taps the row with this text in the list of the dialog on screen. */
     public static void pick(String text) {
         ShadowLooper.idleMainLooper();
-        ListView list = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        ListView list = Fixtures.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class, null);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (text.equals(String.valueOf(list.getAdapter().getItem(i)))) {
                 list.performItemClick(null, i, i);
@@ -241,16 +242,6 @@ public class AppWidgetProviderTest {
         throw new AssertionError("no row " + text);
     }
 
-    private static ListView findList(View view) {
-        if (view instanceof ListView) return (ListView) view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                ListView list = findList(((android.view.ViewGroup) view).getChildAt(i));
-                if (list != null) return list;
-            }
-        }
-        return null;
-    }
 
     /** The sentence ids the factory's rows carry, in id order. */
     private static List<Integer> ids(StackRemoteViewsFactory factory) throws Exception {
