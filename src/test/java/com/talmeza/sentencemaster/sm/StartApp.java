@@ -80,7 +80,7 @@ public class StartApp {
             ShadowLooper.idleMainLooper();
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog == null || dialog == answered || !dialog.isShowing()) return null;
-            ListView list = findList(dialog.getWindow().getDecorView());
+            ListView list = Fixtures.find(dialog.getWindow().getDecorView(), ListView.class, null);
             if (list == null) return null;
             printTexts(dialog.getWindow().getDecorView());
             System.out.println("  (tap: the first row)");
@@ -90,16 +90,6 @@ public class StartApp {
         return next;
     }
 
-    private static ListView findList(View view) {
-        if (view instanceof ListView) return (ListView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = findList(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     private static void printTexts(View view) {
         if (view.getVisibility() != View.VISIBLE) return;
