@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.talmeza.sentencemaster.sm.Fixtures;
 import com.talmeza.sentencemaster.sm.R;
 import com.talmeza.sentencemaster.sm.activities.ActivityFragmentContainerTest;
 import com.talmeza.sentencemaster.sm.activities.ActivitySentenceViewpager;
@@ -57,7 +58,7 @@ public class SettingsReachJobsTest {
     }
 
     @Test
-    public void soundSwitchesMuteTheirSounds() {
+    public void soundSwitchesMuteTheirSounds() throws Exception {
         AtomicInteger played = new AtomicInteger();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> played.incrementAndGet());
         Activity activity = openSettings();
@@ -75,13 +76,16 @@ public class SettingsReachJobsTest {
         sound.playResult(activity, true);
         assertEquals(2, played.get());
 
-        // The flip sound of the flashcards, opened as FragmentSentences opens them.
+        // The flip sound of the flashcards, opened as FragmentSentences opens them; with no
+        // sentence audio on flip, only the flip sound makes a player.
+        FlashCardHelper.setPlayAudioWhenFlip(context, false);
         activity.findViewById(R.id.switchFlipSound).performClick();
         Intent intent = new Intent(context, ActivitySentenceViewpager.class)
                 .putExtra(ActivitySentenceViewpager.INTENT_EXTRA_QUIZ_KIND, "all, no filter")
                 .putExtra(ActivitySentenceViewpager.INTENT_EXTRA_GROUP, GroupHelper.getGroupName(ContentHelper.sentences[0]));
         Activity cards = Robolectric.buildActivity(ActivitySentenceViewpager.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
+        Fixtures.idleBackground();
         played.set(0);
         cards.findViewById(R.id.viewBtnFlip).performClick();
         assertEquals(0, played.get());
