@@ -138,6 +138,7 @@ public class ActivityTest extends AppCompatActivity implements AdInterface, View
         mistakes.clear();
         corrects.clear();
         answered = 0;
+        correct = 0;
         timeInMilSec = 0;
         mistakes = new ArrayList<>();
 

@@ -118,6 +118,7 @@ public class FragmentSentences extends Fragment {
         ((TextView) layout.findViewById(R.id.fsIconClose)).setTextColor(textColor);
         ((TextView) layout.findViewById(R.id.fsTvTitle)).setTextColor(textColor);
         ((TextView) layout.findViewById(R.id.fsTvCount)).setTextColor(textColor);
+        ((TextView) layout.findViewById(R.id.fsTvEmpty)).setTextColor(textColor);
 
         // The home tab and the instant panel have their own way out.
         layout.findViewById(R.id.fsIconClose).setVisibility(isMainTab || isInstant ? View.GONE : View.VISIBLE);

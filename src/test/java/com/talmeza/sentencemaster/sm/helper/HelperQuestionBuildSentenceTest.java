@@ -215,18 +215,20 @@ public class HelperQuestionBuildSentenceTest {
         pickRow(REARRANGE);
         assertEquals("Quiz: " + REARRANGE, text(test.findViewById(R.id.tvQuizKind)));
 
-        runTest(test, practice, R.id.tvStart, 2);
+        runTest(test, practice, R.id.tvStart, 0);
         assertEquals(View.VISIBLE, test.findViewById(R.id.view_testResult).getVisibility());
-        assertTrue(text(test.findViewById(R.id.tvTestResult)).matches("Finish: 10/10  Error: 2  Time: \\d\\d:\\d\\d"));
-        String detail = text(test.findViewById(R.id.tvDetail));
-        assertTrue(detail.startsWith("*ERRORS: \n\n1/ ") && detail.contains("\n\n2/ ") && detail.contains("*CORRECT ANSWERS: "));
-        assertEquals(View.GONE, test.findViewById(R.id.imvTrophy).getVisibility());
-        assertTrue(TestHelper.getTestResult(ctx, "##group 1").startsWith("8/10  "));
-
-        runTest(test, practice, R.id.tvRestart, 0);
-        assertTrue(text(test.findViewById(R.id.tvTestResult)).startsWith("Finish: 10/10  Error: 0  "));
+        assertTrue(text(test.findViewById(R.id.tvTestResult)).matches("Finish: 10/10  Error: 0  Time: \\d\\d:\\d\\d"));
         assertEquals(View.VISIBLE, test.findViewById(R.id.imvTrophy).getVisibility());
         assertEquals(3, TestHelper.getScore(ctx, "##group 1"));
+
+        // the restart's score counts its own right answers only
+        runTest(test, practice, R.id.tvRestart, 1);
+        assertTrue(text(test.findViewById(R.id.tvTestResult)).startsWith("Finish: 10/10  Error: 1  "));
+        String detail = text(test.findViewById(R.id.tvDetail));
+        assertTrue(detail.startsWith("*ERRORS: \n\n1/ ") && detail.contains("*CORRECT ANSWERS: "));
+        assertEquals(View.GONE, test.findViewById(R.id.imvTrophy).getVisibility());
+        assertTrue(TestHelper.getTestResult(ctx, "##group 1").startsWith("9/10  "));
+        assertEquals(2, TestHelper.getScore(ctx, "##group 1"));
 
         test.findViewById(R.id.btnMenu).performClick();
         clickPopupMenuItem(0);
