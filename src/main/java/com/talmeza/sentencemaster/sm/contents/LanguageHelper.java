@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.regex.Pattern;
 
 public class LanguageHelper {
 
@@ -603,9 +604,9 @@ public class LanguageHelper {
 
 
     /**
-     * Splits the sentence around the given word, leaving the gap the quiz fills in. split() treats
-     * the word as a regular expression, so characters with a regex meaning in the word change the
-     * match. Occurrences at the very end produce no trailing empty entry.
+     * Splits the sentence around the given word, leaving the gap the quiz fills in. The word is
+     * matched literally, so characters with a regex meaning in it are not special. Occurrences at
+     * the very end produce no trailing empty entry.
      */
     public static String[] splitASentenceBasedOnAWordWhichTheSentenceContainedUseInSelectCharToFillInSentenceQuiz(
             Sentence sentence,
@@ -617,7 +618,7 @@ public class LanguageHelper {
 
         if (sentenceContent.contains(word)) {
 
-            sub = sentenceContent.split(word);
+            sub = sentenceContent.split(Pattern.quote(word));
 
         } else {
 
@@ -628,10 +629,10 @@ public class LanguageHelper {
                 // "studied".
                 String newWord = word.substring(0, word.length() - 1).concat("i");
 
-                sub = sentenceContent.split(newWord);
+                sub = sentenceContent.split(Pattern.quote(newWord));
             } else {
 
-                sub = sentenceContent.split(word);
+                sub = sentenceContent.split(Pattern.quote(word));
             }
 
         }
@@ -904,6 +905,7 @@ public class LanguageHelper {
             twoOptions.add(twoWrongSentenceArray.get(0).getSentence(context));
         } else {
             returnValueListener.returnValue(null);
+            return;
         }
 
 
@@ -981,6 +983,7 @@ public class LanguageHelper {
             twoOptions.add(twoWrongSentenceArray.get(0).getSentenceWhichIsTheSecondLanguage(context));
         } else {
             returnValueListener.returnValue(null);
+            return;
         }
 
 
