@@ -228,11 +228,11 @@ public class FragmentPractice extends Fragment {
                                             new CustomListener() {
                                                 @Override
                                                 public void takeAction(List<Sentence> sentenceList) {
-                                                    // Both load callbacks reset the score and pass
-                                                    // resetData false. When data is already loaded they
-                                                    // replace it without showing a new question.
+                                                    // Both load callbacks reset the score. The first
+                                                    // batch passes resetData true so a question from the
+                                                    // new group is shown; the full load then replaces it.
                                                     questionBuildSentenceHelper.resetTestScore();
-                                                    actionAfterDataForQuizIsLoaded(false, false, sentenceList, null);
+                                                    actionAfterDataForQuizIsLoaded(false, true, sentenceList, null);
                                                 }
                                             },
 
@@ -1295,9 +1295,9 @@ public class FragmentPractice extends Fragment {
                 @Override
                 public boolean onLongClick(View v) {
                     client.actionLongClickListItem(viewHolder.getAdapterPosition(), groupName);
-                    // Returning false leaves the long press unconsumed, so a normal click handler
-                    // may also fire.
-                    return false;
+                    // Returning true consumes the long press, so the normal click handler does
+                    // not also fire.
+                    return true;
                 }
             });
         }
@@ -1477,8 +1477,8 @@ public class FragmentPractice extends Fragment {
 
         @Override
         public int getItemCount() {
-            // Counts only the group names and adds no row for the series 4 summary card.
-            return genres.size();
+            // Counts the group names, plus one row for the series 4 summary card.
+            return genres.size() + (MultiAppManager.defineSeriesCode(context) == 4 ? 1 : 0);
         }
     }
 
