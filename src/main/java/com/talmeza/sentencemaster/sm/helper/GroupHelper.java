@@ -79,9 +79,8 @@ public class GroupHelper {
             list.add("tag_" + tagName);
         }
         list.add(ITEM_REVIEW);
-        // Integer division: with 25 sentences only groups 1 and 2 are listed. Ids 20–24 are in no
-        // listed group.
-        for (int i = 0; i < ContentHelper.getAllSentencesNumber() / NUMBER_IN_GROUP; i++) {
+        // Rounded up: with 25 sentences groups 1 to 3 are listed, and group 3 holds ids 20–24.
+        for (int i = 0; i < (ContentHelper.getAllSentencesNumber() + NUMBER_IN_GROUP - 1) / NUMBER_IN_GROUP; i++) {
             String str = PREFIX_GROUP + " " + (i + 1);
             list.add(str);
         }
@@ -93,7 +92,7 @@ public class GroupHelper {
     public static String[] getGroupNames_OnlyGroup(Context context) {
         ArrayList<String> list = new ArrayList<>();
 
-        for (int i = 0; i < ContentHelper.getAllSentencesNumber() / NUMBER_IN_GROUP; i++) {
+        for (int i = 0; i < (ContentHelper.getAllSentencesNumber() + NUMBER_IN_GROUP - 1) / NUMBER_IN_GROUP; i++) {
             String str = PREFIX_GROUP + " " + (i + 1);
             list.add(str);
         }
@@ -104,7 +103,7 @@ public class GroupHelper {
     public static String[] getGroupNamesWithOutAll(String prefix) {
         ArrayList<String> list = new ArrayList<>();
 
-        for (int i = 0; i < ContentHelper.getAllSentencesNumber() / NUMBER_IN_GROUP; i++) {
+        for (int i = 0; i < (ContentHelper.getAllSentencesNumber() + NUMBER_IN_GROUP - 1) / NUMBER_IN_GROUP; i++) {
             String str = prefix + (i + 1);
             list.add(str);
         }

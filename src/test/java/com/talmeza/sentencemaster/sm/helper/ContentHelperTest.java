@@ -74,7 +74,7 @@ public class ContentHelperTest {
         assertEquals(1, sentences[0].lessonID);
         assertEquals(195, sentences[2218].lessonID);
         assertEquals("I'm in the shower.", ContentHelper.findSentence("15").sentenceContent);
-        assertEquals(221, GroupHelper.getGroupNames_OnlyGroup(context).length);
+        assertEquals(222, GroupHelper.getGroupNames_OnlyGroup(context).length);
 
         // A sentence tagged "Hidden" leaves the list but keeps its id, and so do all the others.
         TagHelper.actionSetTag(context, sentences[3], TagHelper.TAG_HIDDEN);

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.ListView;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.talmeza.sentencemaster.sm.Fixtures;
 import com.talmeza.sentencemaster.sm.R;
@@ -98,6 +99,8 @@ public class HelperQuestionBuildSentenceTest {
         assertEquals(1, wrong.size());
         assertNotEquals(wrong.get(0).correctSentenceOrPhrase, wrong.get(0).answeredSentence);
         assertEquals("Right answers: 1/2", text(practice, R.id.quiz_tvScore));
+        // the group list that back shows ends with the group of the nine sentences left over
+        assertEquals(222, ((RecyclerView) practice.getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
     @Test
