@@ -284,6 +284,7 @@ public class HelperQuiz_DragToBuildAString implements View.OnClickListener {
 	 * none matches, viewtoSparkle stays 0 and findViewById(0) is passed to the animation.
 	 */
 	private void actionHelp() {
+		if (acceptBlocks.size() >= resultBlocks.length) return;
 		int viewtoSparkle = 0;
 		// Hidden blocks keep their text after being accepted, so this loop can pick an already
 		// placed block whose text repeats the next expected one.
@@ -390,6 +391,7 @@ public class HelperQuiz_DragToBuildAString implements View.OnClickListener {
 					HelperTimer.startTimer((Activity) context, quizTime, new Runnable() {
 						@Override
 						public void run() {
+							updateTime(HelperTimer.timeCount);
 							// if time out, then close
 							if (HelperTimer.timeCount <= 0) {
 								HelperTimer.destroyTimer();
@@ -542,6 +544,7 @@ public class HelperQuiz_DragToBuildAString implements View.OnClickListener {
 							// outer spaces. resultText always starts with the splitter, because
 							// the first block is appended to an empty answer.
 							if (currentQuestion.trim().equalsIgnoreCase(resultText.trim())) {
+								HelperTimer.destroyTimer();
 
 								if (doShowInnerFinishScreen) {
 									closeQuizLayout(new CustomActionListener() {

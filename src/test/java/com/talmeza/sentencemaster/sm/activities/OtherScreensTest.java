@@ -79,6 +79,11 @@ public class OtherScreensTest {
 
     /** Drags the first shown block holding word with a finger onto the answer view. */
     private static void drag(View quiz, String word) {
+        drop(quiz, word);
+        idle();
+    }
+
+    private static void drop(View quiz, String word) {
         View block = null;
         for (View b : blocks(quiz)) {
             if (b.getVisibility() == View.VISIBLE && ((TextView) b).getText().toString().equals(word)) block = b;
@@ -92,7 +97,6 @@ public class OtherScreensTest {
         block.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 0, 0));
         block.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y, 0));
         block.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y, 0));
-        idle();
     }
 
     @Test
@@ -117,7 +121,12 @@ public class OtherScreensTest {
         for (int round = 0; round < sentences.length; round++) {
             assertEquals(sortedWords(sentences[round]), visibleBlocks(quiz));
             assertEquals(Color.parseColor(colours[round]), ((TextView) quiz.findViewById(R.id.tv1)).getCurrentTextColor());
-            for (String word : sentences[round].split(" ")) drag(quiz, word);
+            String[] words = sentences[round].split(" ");
+            for (int w = 0; w < words.length - 1; w++) drag(quiz, words[w]);
+            // help tapped while the built sentence animates out has no block left to point at
+            drop(quiz, words[words.length - 1]);
+            quiz.findViewById(R.id.iconHelp).performClick();
+            idle();
             View score = quiz.findViewById(R.id.layout_game_score);
             assertEquals(View.VISIBLE, score.getVisibility());
             assertEquals(sentences[round], ((TextView) score.findViewById(R.id.tvScore)).getText().toString());
