@@ -82,11 +82,10 @@ public class MediaPlayerUtils {
 
         if (position == 0) {
             player = MediaPlayer.create(context, R.raw.baby_elephan_walk);
+        } else {
+            // getIdentifier returns 0 when "chinese_<position>" is not a raw resource.
+            player = MediaPlayer.create(context, context.getResources().getIdentifier("chinese" + "_" + position, "raw", context.getPackageName()));
         }
-
-        // This assignment always replaces the position-0 player made just above, and getIdentifier
-        // returns 0 when "chinese_<position>" is not a raw resource.
-        player = MediaPlayer.create(context, context.getResources().getIdentifier("chinese" + "_" + position, "raw", context.getPackageName()));
         Log.d(MediaPlayerUtils.TAG, "player: " + player);
         return player;
     }
@@ -111,8 +110,7 @@ public class MediaPlayerUtils {
                      player = createMediaFromExpansionFile(context, fileName, fromWorkThread);
                  } catch (Exception ex) {
                      ex.printStackTrace();
-                     // The fallback player made here is not assigned, so player stays null after
-                     // this branch.
+                     // createAudio keeps the fallback clip in player, so it is returned below.
                      actionWhenError(context, fromWorkThread);
                  }
                  if (player != null) {
@@ -381,9 +379,9 @@ public class MediaPlayerUtils {
                         Log.d(MediaPlayerUtils.TAG, "complete!");
 
                         if (repeat) {
-                            // The restart is followed at once by stopSentencePlayer(), which stops
-                            // and releases the player, so the repeat does not continue.
+                            // The player is restarted and kept, so the sentence repeats.
                             sentencePlayer.start();
+                            return;
                         }
 
                         stopSentencePlayer();

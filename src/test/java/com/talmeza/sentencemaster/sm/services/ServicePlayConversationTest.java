@@ -125,13 +125,16 @@ public class ServicePlayConversationTest {
         assertEquals(5, SharedPreferencesUtils.getInt(app, ConstantUtils.PREF_KEY_REPEAT_MODE, -1));
         controller.destroy();
 
-        // sentences without audio do not hold the list up
+        // sentences without audio play the fallback clip, and the list goes on when it ends
         Fixtures.expansionFile(app).delete();
         SharedPreferencesUtils.setInt(app, ConstantUtils.PREF_KEY_REPEAT_MODE, 3);
         start(false);
-        for (int i = 0; i < 3; i++) Fixtures.idleBackground();
+        for (int i = 0; i < 3; i++) {
+            Fixtures.idleBackground();
+            assertEquals(ContentHelper.sentences[10 + i].tempSentenceIDForUse, SharedPreferencesUtils.getInt(app, "current sentence id", -1));
+            Fixtures.finishClip();
+        }
         assertFalse(controller.get().isPlaying);
-        assertEquals(ContentHelper.sentences[12].tempSentenceIDForUse, SharedPreferencesUtils.getInt(app, "current sentence id", -1));
     }
 
     private void becomePremium() throws Exception {
