@@ -745,6 +745,9 @@ public class ProgressHelper {
         for (ProgressResultModel progressResult : list) {
             percent += progressResult.percent;
         }
+        if (!list.isEmpty()) {
+            percent = percent / list.size();
+        }
 
         if (processing != null) {
             RoundCornerProgressBar roundCornerProgressBar = (RoundCornerProgressBar) v;
