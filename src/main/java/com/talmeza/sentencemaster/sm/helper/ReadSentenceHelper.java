@@ -325,7 +325,9 @@ public class ReadSentenceHelper {
             case 28:
             case 29:
             case 30:
-                mediaPlayer.playSentence(context, ("" + sentence.sound), false, 0, playSpeedLevel, true, listener);
+                if(isPlayNow){
+                    mediaPlayer.playSentence(context, ("" + sentence.sound), false, 0, playSpeedLevel, true, listener);
+                }
                 break;
             default:
                 // The prefix comes from the app's DataModal. A null modal plays nothing and never
