@@ -212,13 +212,16 @@ public class Sound{
 
         player = MediaPlayer.create(context, song_aRId);
         player.start();
+        final MediaPlayer counting = player;
 
-        // Cuts the counting clip off after 800 ms. The delayed stop reads the field, so if another
-        // sound replaced the player in the meantime, that newer player is stopped instead.
+        // Cuts the counting clip off after 800 ms. The delayed stop only acts if this player is
+        // still the current one, so a newer sound or a stopped player is left alone.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                player.stop();
+                if (player == counting) {
+                    player.stop();
+                }
             }
         }, 800);
     }
@@ -264,8 +267,8 @@ public class Sound{
     }
 
     /**
-     * Not gated by any setting. The clip is cut off after 1000 ms, with the same field-read caveat
-     * as playRaising.
+     * Not gated by any setting. The clip is cut off after 1000 ms, unless the player was replaced
+     * or stopped first, as in playRaising.
      */
     public void playScoring2(Context context) {
         stop();
@@ -275,11 +278,14 @@ public class Sound{
 
         player = MediaPlayer.create(context, song_sRId);
         player.start();
+        final MediaPlayer counting = player;
 
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                player.stop();
+                if (player == counting) {
+                    player.stop();
+                }
             }
         }, 1000);
     }
