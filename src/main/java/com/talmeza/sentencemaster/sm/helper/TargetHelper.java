@@ -131,9 +131,9 @@ public class TargetHelper {
                 R.color.target_14,
                 R.color.target_15
         };
-        // The index comes from the current target count, so it must stay within the 15 colour
-        // entries; a 16th target would run past the array.
-        return context.getResources().getColor(arr[targetIndex]);
+        // The index comes from the current target count; past the 15 colour entries it wraps
+        // back to the first colour.
+        return context.getResources().getColor(arr[targetIndex % arr.length]);
 
     }
 
