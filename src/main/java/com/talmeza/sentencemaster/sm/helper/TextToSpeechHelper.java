@@ -32,8 +32,8 @@ public class TextToSpeechHelper {
         mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_CALLING_PACKAGE
                 , "com.domain.app");
 
-       // A new recognizer is created on every call and is never destroyed here.
-       SpeechRecognizer mSpeechRecognizer = SpeechRecognizer.createSpeechRecognizer(context);
+       // A new recognizer is created on every call and is destroyed once results or an error arrive.
+       final SpeechRecognizer mSpeechRecognizer = SpeechRecognizer.createSpeechRecognizer(context);
 
         mSpeechRecognizer.setRecognitionListener(new RecognitionListener() {
 
@@ -49,6 +49,7 @@ public class TextToSpeechHelper {
             @Override
             public void onError(int errorCode) {
                 Log.d(TAG, "Error listening for speech: " + errorCode);
+                mSpeechRecognizer.destroy();
             }
 
             @Override
@@ -75,6 +76,7 @@ public class TextToSpeechHelper {
                         Log.d(TAG, match);
                     }
                 }
+                mSpeechRecognizer.destroy();
             }
 
             @Override
