@@ -887,14 +887,15 @@ public class ThemeUtils {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             int seriesCode = MultiAppManager.defineSeriesCode(activity);
             // An explicit non-zero themeId wins. Otherwise the stored preference is read, with a
-            // fallback of 5 for series 3 and 1 for every other series. Series 3 still reaches
-            // getThemeColorModel, which returns null for it.
+            // fallback of 5 for series 3 and 1 for every other series. getThemeColorModel returns
+            // null for series 3, which leaves the bars unchanged.
             themeId = (themeId != 0) ? themeId : SharedPreferencesUtils.getInt(activity, "pref key theme",
                     (seriesCode == 1 || seriesCode == 2) ? 1 :
                             (seriesCode == 3) ? 5 : 1);// normal theme == 1
             // Unlike setStatusBarColor(Activity, int), this overload takes a theme id, not a
             // color, and resolves it to a model whose statusBarColor is a color resource.
             ThemeColorModel themeColorModel = getThemeColorModel(activity, themeId);
+            if (themeColorModel == null) return;
 
 // finally change the color
             window.setStatusBarColor(activity.getResources().getColor(themeColorModel.statusBarColor));
