@@ -32,11 +32,11 @@ public class TranslationHelper {
      */
     private static boolean start;
     /**
-     * Null until prepareWordTranslationDataFromJsonFile runs. It is assigned before any entries
-     * are added, so it is non-null as soon as loading starts. Keyed by the "english" value of each
+     * Null until prepareWordTranslationDataFromJsonFile runs. It is assigned only after all entries
+     * are added, so it is non-null once loading has finished. Keyed by the "english" value of each
      * JSON entry.
      */
-    public static HashMap<String, TranslationModal> translationModals;
+    public static volatile HashMap<String, TranslationModal> translationModals;
     private static BackgroundTask1 backgroundTask;
     /**
      * Shared by every getWordsDef task. It is written in doInBackground and read in onPostExecute;
@@ -229,13 +229,16 @@ public class TranslationHelper {
 
                 resultText = "";
                 String temp = "";
+                HashMap<String, TranslationModal> modals = translationModals;
+                if (modals == null)
+                    return null;
                 // Words not in the map are skipped. Lookup uses the trimmed word, but the output
                 // keeps the word as given. Example: "go" with native def "đi" gives "go: (đi) ";
                 // with an empty def it gives "go: ".
                 for (String word : sentence.getWords()) {
-                    if (translationModals.containsKey(
+                    if (modals.containsKey(
                             word.trim())) {
-                        TranslationModal translationModal = (TranslationModal) translationModals.get(word.trim());
+                        TranslationModal translationModal = (TranslationModal) modals.get(word.trim());
 
                         temp = word + ": " + (translationModal.getNativeDef(context).isEmpty() ? "" : "(" + translationModal.getNativeDef(context).trim() + ") ");
                         // Newline goes only between entries, never before the first, so a sentence
@@ -265,7 +268,7 @@ public class TranslationHelper {
         String jsonLoadResultWord = JsonHelper.loadJSONFromAsset(context, "___for_all_apps_english_words_google_translate_data_1__esm_word.json");
         ArrayList<JSONObject> words = JsonHelper.parseJsonStringToListOfJSONObject(jsonLoadResultWord);
 
-        translationModals = new HashMap();
+        HashMap<String, TranslationModal> loaded = new HashMap<>();
 
         int count = 0;
         // Progress is reported as count * 100 / max; for example max 200 after 50 words gives 25.
@@ -390,7 +393,7 @@ public class TranslationHelper {
 
                 // A later entry with the same English word replaces the earlier one. An entry
                 // missing any language key throws, is skipped, and still counts toward progress.
-                translationModals.put(word.getString("english"), transaltionModal);
+                loaded.put(word.getString("english"), transaltionModal);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -401,6 +404,7 @@ public class TranslationHelper {
                 customProgressListener.updateProgress(max != 0 ? count * 100 / max : 0);
         }
 
+        translationModals = loaded;
     }
 
 
