@@ -35,7 +35,6 @@ public class WordDefinitionHelper {
     private static ArrayList<Word> words = new ArrayList<>();
     private static ArrayList<Word> words2 = new ArrayList<>();
     private static ArrayList<Word> words3 = new ArrayList<>();
-    private static String definitionText;
 
     /**
      * For Spanish, text from the first "(" on is dropped, e.g. "casa (f)" becomes "casa".
@@ -214,6 +213,7 @@ public class WordDefinitionHelper {
      */
     public static void getWordsDef(final Context context, final Sentence sentence, final CustomWordDefListener customActionListener) {
         new AsyncTask<Void, Void, Void>() {
+            private String definitionText;
 
             @Override
             protected void onPreExecute() {
@@ -222,8 +222,8 @@ public class WordDefinitionHelper {
 
             @Override
             protected Void doInBackground(Void... voids) {
-                // definitionText is static, so concurrent calls on the thread pool share and
-                // overwrite it.
+                // definitionText belongs to this task, so concurrent calls on the thread pool
+                // each build their own text.
                 definitionText = "";
 
                 String[] words = LanguageHelper.splitStringToArrayForWordDef(sentence.sentenceContent(context));
