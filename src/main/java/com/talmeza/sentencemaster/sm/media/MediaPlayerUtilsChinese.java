@@ -91,6 +91,8 @@ public class MediaPlayerUtilsChinese extends MediaPlayerUtils
         int speedEndPoint = (int) (end / 1);
 
         stopSentencePlayer();
+        if (this.handler != null)
+            this.handler.removeCallbacksAndMessages(null);
 
         // new Handler() binds to the calling thread's Looper, so this must be called from a thread
         // that has one, such as the UI thread.
@@ -152,14 +154,15 @@ public class MediaPlayerUtilsChinese extends MediaPlayerUtils
     {
         Log.d(TAG, "createAudio");
         // id 0 falls back to a bundled default track, otherwise resolve raw resource "chinese_<id>"
+        MediaPlayer mediaPlayer;
         if(audioFileId == 0) {
-            this.player = MediaPlayer.create(activity, R.raw.baby_elephan_walk);
+            mediaPlayer = MediaPlayer.create(activity, R.raw.baby_elephan_walk);
         } else {
             // getIdentifier returns 0 for a missing name, and create then yields null.
-            this.player = MediaPlayer.create(activity, activity.getResources().getIdentifier("chinese_" + audioFileId, "raw", activity.getPackageName()));
+            mediaPlayer = MediaPlayer.create(activity, activity.getResources().getIdentifier("chinese_" + audioFileId, "raw", activity.getPackageName()));
         }
-        Log.d(TAG, "player: " + this.player);
-        return this.player;
+        Log.d(TAG, "player: " + mediaPlayer);
+        return mediaPlayer;
     }
 
     /**
