@@ -13,6 +13,7 @@ import com.talmeza.sentencemaster.sm.helper.TextUtil;
 import com.talmeza.sentencemaster.sm.helper.TraceToUnderstandCodeHelper;
 
 import java.util.ArrayList;
+import java.util.regex.Pattern;
 
 @SuppressWarnings({"unused", "WeakerAccess", "CanBeFinal", "ConstantConditions"})
 public class Sentence {
@@ -429,8 +430,7 @@ public class Sentence {
     // The capitalised variants always come from subDataInGeneral.word, not from the word
     // parameter. Matching tries, in order, the exact word, the capitalised word, the y-to-i form,
     // and the capitalised y-to-i form. For example, "happy" is also matched as "Happy", "happi"
-    // and "Happi", so "happier" matches through "happi". split treats the word as a regex, and the
-    // catch turns a bad pattern into an empty result.
+    // and "Happi", so "happier" matches through "happi". The word is matched literally.
     public SpecialObject getWordWillBeUsedInSelectCharToFillInSentenceQuiz(String content, String word) {
         String wordFixFirstChar = TextUtil.uppercaseFirstLetterAndIgnoreTheRest(this.subDataInGeneral.word);
         String wordEndedWithI = word;
@@ -446,13 +446,13 @@ public class Sentence {
 
         try {
             if (content.contains(word)) {
-                return new SpecialObject(word, content.split(word));
+                return new SpecialObject(word, content.split(Pattern.quote(word)));
             } else if (content.contains(wordFixFirstChar)) {
-                return new SpecialObject(wordFixFirstChar, content.split(wordFixFirstChar));
+                return new SpecialObject(wordFixFirstChar, content.split(Pattern.quote(wordFixFirstChar)));
             } else if (content.contains(wordEndedWithI)) {
-                return new SpecialObject(wordEndedWithI, content.split(wordEndedWithI));
+                return new SpecialObject(wordEndedWithI, content.split(Pattern.quote(wordEndedWithI)));
             } else if (content.contains(wordFixFirstCharEndedWithI)) {
-                return new SpecialObject(wordFixFirstCharEndedWithI, content.split(wordFixFirstCharEndedWithI));
+                return new SpecialObject(wordFixFirstCharEndedWithI, content.split(Pattern.quote(wordFixFirstCharEndedWithI)));
             }
         } catch (Exception e) {
             e.printStackTrace();
