@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J5: the flashcards of all sentences, opened from the home's quick-learn board. */
+/** The flashcards of all sentences, opened from the home's quick-learn board. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivitySentenceViewpagerTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15: the lab, the Hanzi stroke page and the closing trampoline, each started by explicit intent. */
+/** The lab, the Hanzi stroke page and the closing trampoline, each started by explicit intent. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherScreensTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7: the sentence list, as the home's tab 1 and as the "Sentences" screen of the home's menu. */
+/** The sentence list, as the home's tab 1 and as the "Sentences" screen of the home's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class FragmentSentencesTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The quiz engine as the app hosts it: the practice tab of ActivityMain (J3) and ActivityTest (J4),
+ * The quiz engine as the app hosts it: the practice tab of ActivityMain and ActivityTest,
  * answered by tapping the option views, the right answer worked out from the engine's sentence.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -73,7 +73,7 @@ public class HelperQuestionBuildSentenceTest {
         for (ActivityController<?> controller : controllers) controller.pause().stop().destroy();
     }
 
-    // ---- the practice tab (J3) ----
+    // ---- the practice tab ----
 
     @Test
     public void practiceTabJudgesTappedAnswersCountsAndRecordsThemAndGoesOn() throws Exception {
@@ -206,7 +206,7 @@ public class HelperQuestionBuildSentenceTest {
         assertEquals(saved, QuestionKindHelper.getSavedQuestionKind(ctx));
     }
 
-    // ---- ActivityTest (J4) ----
+    // ---- ActivityTest ----
 
     @Test
     public void aTestOfTenQuestionsShowsErrorsAndTimeAndRestartsAndResets() throws Exception {

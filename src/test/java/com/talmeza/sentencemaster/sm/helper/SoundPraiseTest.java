@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
 
-/** GAPS H1: the practice's praise follows the pause dialog's switch ("pref key practise comment sound"). */
+/** The practice's praise follows the pause dialog's switch ("pref key practise comment sound"). */
 @RunWith(RobolectricTestRunner.class)
 public class SoundPraiseTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12: the play list played in the background, started from the home's play bar. */
+/** The play list played in the background, started from the home's play bar. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicePlayConversationTest {
     private final Application app = RuntimeEnvironment.getApplication();

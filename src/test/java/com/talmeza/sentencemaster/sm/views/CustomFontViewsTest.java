@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertNotNull;
 
-/** GAPS H5: the font views without the customFont attribute keep the default font instead of throwing. */
+/** The font views without the customFont attribute keep the default font instead of throwing. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomFontViewsTest {
 
