@@ -95,9 +95,9 @@ public class ActivityDrawHanzi extends AppCompatActivity {
         }
 
         @JavascriptInterface
-        public void returnResult(int numberOfMistakes) {
+        public void returnResult(int resultCode) {
             String ms = "";
-            switch (numberOfMistakes) {
+            switch (resultCode) {
                 case 0:
                     break;
                 case 1:

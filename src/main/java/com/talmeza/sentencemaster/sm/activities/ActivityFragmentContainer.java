@@ -100,12 +100,12 @@ public class ActivityFragmentContainer extends AppCompatActivity {
                 int appCode = MultiAppManager.defineSeriesCode(this);
                 // Series codes other than 1 to 4 leave the status bar colour unchanged.
                 switch (appCode) {
-                    case 1:
-                    case 2:
-                    case 3:
+                    case MultiAppManager.SERIES_1_SM:
+                    case MultiAppManager.SERIES_2_WIP:
+                    case MultiAppManager.SERIES_3_GK:
                         ThemeUtils.setStatusBarColor(this, findViewById(R.id.layout_app_bar), null, 0);
                         break;
-                    case 4:
+                    case MultiAppManager.SERIES_4_DP:
                         ThemeUtils.setStatusBarColor(this, Color.BLACK);
                         break;
                 }

@@ -184,7 +184,7 @@ public class ActivityInstantPractice extends FragmentActivity implements AdInter
                 // views.
                 switch (MultiAppManager.defineSeriesCode(this)){
 
-                    case 1:
+                    case MultiAppManager.SERIES_1_SM:
                         iniViewPager();
                         findViewById(R.id.layout_sentence_pager).setVisibility(View.VISIBLE);
                         findViewById(R.id.tv1).setVisibility(View.INVISIBLE);
@@ -195,7 +195,7 @@ public class ActivityInstantPractice extends FragmentActivity implements AdInter
                         });
                         break;
 
-                    case 2:
+                    case MultiAppManager.SERIES_2_WIP:
                         iniSentenceFragment2(true);
                         findViewById(R.id.view_fragment_container).setVisibility(View.VISIBLE);
                         ViewUtil.openTouchDragView(this, findViewById(R.id.dimView), findViewById(R.id.layout_instant_practice), null);
@@ -233,10 +233,10 @@ public class ActivityInstantPractice extends FragmentActivity implements AdInter
                             findViewById(R.id.tv1).setVisibility(View.INVISIBLE);
                             ((TextView)findViewById(R.id.tv1)).setText("You're on trial (" + PremiumHelper.getRemainingTrialUse(ActivityInstantPractice.this, "instant search") + "). Let's upgrade to premium version!");
                             switch (MultiAppManager.defineSeriesCode(ActivityInstantPractice.this)){
-                                case 1:
+                                case MultiAppManager.SERIES_1_SM:
                                     iniSentenceFragment();
                                     break;
-                                case 2:
+                                case MultiAppManager.SERIES_2_WIP:
                                     iniSentenceFragment2(false);
                                     break;
                             }

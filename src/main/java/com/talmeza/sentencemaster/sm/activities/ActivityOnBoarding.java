@@ -101,12 +101,12 @@ public class ActivityOnBoarding extends AhoyOnboarderActivity {
         int appCode = MultiAppManager.defineSeriesCode(this);
         // Series codes other than 1 to 4 keep the library's default background.
         switch (appCode) {
-            case 1:
-            case 2:
-            case 3:
+            case MultiAppManager.SERIES_1_SM:
+            case MultiAppManager.SERIES_2_WIP:
+            case MultiAppManager.SERIES_3_GK:
                 setImageBackground(R.drawable.background_dark_gradient_2);
                 break;
-            case 4:
+            case MultiAppManager.SERIES_4_DP:
                 setImageBackground(R.drawable.background_dark_gradient_drop);
                 break;
         }

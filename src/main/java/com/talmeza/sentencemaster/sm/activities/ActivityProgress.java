@@ -83,8 +83,8 @@ public class ActivityProgress extends AppCompatActivity {
             public void onClick(View view) {
                 ((TextView)findViewById(R.id.tvShowChart)).setTypeface(null, Typeface.BOLD);
                 ((TextView)findViewById(R.id.tvShowChart2)).setTypeface(null, Typeface.NORMAL);
-                iniChart(2);
-                ((TextView)findViewById(R.id.tv)).setText(ProgressHelper.getTotal(ActivityProgress.this, 2) + "");
+                iniChart(ProgressHelper.PRACTICE);
+                ((TextView)findViewById(R.id.tv)).setText(ProgressHelper.getTotal(ActivityProgress.this, ProgressHelper.PRACTICE) + "");
             }
         });
 
@@ -93,8 +93,8 @@ public class ActivityProgress extends AppCompatActivity {
             public void onClick(View view) {
                 ((TextView)findViewById(R.id.tvShowChart)).setTypeface(null, Typeface.NORMAL);
                 ((TextView)findViewById(R.id.tvShowChart2)).setTypeface(null, Typeface.BOLD);
-                iniChart(1);
-                ((TextView)findViewById(R.id.tv)).setText(ProgressHelper.getTotal(ActivityProgress.this, 1) + "");
+                iniChart(ProgressHelper.LISTEN);
+                ((TextView)findViewById(R.id.tv)).setText(ProgressHelper.getTotal(ActivityProgress.this, ProgressHelper.LISTEN) + "");
             }
         });
 
@@ -125,9 +125,9 @@ public class ActivityProgress extends AppCompatActivity {
         iniView();
         iniListener();
         iniList();
-        iniChart(2);
+        iniChart(ProgressHelper.PRACTICE);
 
-        ((TextView)findViewById(R.id.tv)).setText(ProgressHelper.getTotal(this, 2) + "");
+        ((TextView)findViewById(R.id.tv)).setText(ProgressHelper.getTotal(this, ProgressHelper.PRACTICE) + "");
 
     }
 

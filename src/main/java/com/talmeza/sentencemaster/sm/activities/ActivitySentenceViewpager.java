@@ -192,8 +192,7 @@ public class ActivitySentenceViewpager extends AppCompatActivity implements View
                         // The count is scaled to a 0–100 bar. With a duration of 5, the ticks give
                         // 80, 60, 40, 20 and 0. The duration is read again on every tick, so a
                         // setting changed mid-run rescales the bar.
-                        int porgress = count * 100 / FlashCardHelper.getDuration(ActivitySentenceViewpager.this);
-                        ((ProgressBar) findViewById(R.id.progress)).setProgress(porgress);
+                        ((ProgressBar) findViewById(R.id.progress)).setProgress(count * 100 / FlashCardHelper.getDuration(ActivitySentenceViewpager.this));
                         // When the countdown ends, the current card flips once and the timer
                         // stops. It restarts only on a page change, an updateView or an auto-mode
                         // check.

@@ -235,8 +235,6 @@ public class ActivityTest extends AppCompatActivity implements AdInterface, View
 
         onTheTest = true;
 
-        String selectQuizKind = this.selectQuizKind;
-
         fm.actionShowQuestionForATest(
                 groupName,
                 selectQuizKind,

@@ -197,7 +197,7 @@ public class FragmentPractice extends Fragment {
                 animationHelper.animation(true, layout.findViewById(R.id.layout_quiz), R.anim.drop_style_abc_fade_in, 0, 0, new CustomAnimationListener() {
                     @Override
                     public void onAnimationEnd() {
-                        if (MultiAppManager.defineSeriesCode(getActivity()) == 4) {
+                        if (MultiAppManager.defineSeriesCode(getActivity()) == MultiAppManager.SERIES_4_DP) {
                             // hiện title
                             layout.findViewById(R.id.viewTimeProgressAndBackIconAtTop).setVisibility(View.VISIBLE);
 
@@ -257,7 +257,7 @@ public class FragmentPractice extends Fragment {
     private void animateBackgroundColors() {
         int newColors[];
 
-        if (MultiAppManager.defineSeriesCode(getActivity()) != 4) {
+        if (MultiAppManager.defineSeriesCode(getActivity()) != MultiAppManager.SERIES_4_DP) {
             newColors = new int[]{getActivity().getResources().getColor(ThemeUtils.getCurrentThemeColorModel(getActivity()).gradientColors[0]), getActivity().getResources().getColor(ThemeUtils.getCurrentThemeColorModel(getActivity()).gradientColors[1])};
             // On first use the start and end colors match, so the first transition only sets the
             // theme gradient.
@@ -513,7 +513,7 @@ public class FragmentPractice extends Fragment {
 
                     @Override
                     public void actionCorrect() {
-                        if (MultiAppManager.defineSeriesCode(getActivity()) == 4)
+                        if (MultiAppManager.defineSeriesCode(getActivity()) == MultiAppManager.SERIES_4_DP)
                             GroupProgressSeries4Helper.updateSeries4GroupPracticeProgress(getActivity(), true, currentGroupPosition, null);
 
                         // Only a test set up by actionShowQuestionForATest counts down. Each
@@ -536,7 +536,7 @@ public class FragmentPractice extends Fragment {
                     @Override
                     public void actionInCorrect() {
 
-                        if (MultiAppManager.defineSeriesCode(getActivity()) == 4)
+                        if (MultiAppManager.defineSeriesCode(getActivity()) == MultiAppManager.SERIES_4_DP)
                             GroupProgressSeries4Helper.updateSeries4GroupPracticeProgress(getActivity(), false, currentGroupPosition, null);
 
                         if (isLimitQuestion) {
@@ -607,8 +607,8 @@ public class FragmentPractice extends Fragment {
                     }
 
                     @Override
-                    public void actionCountDownTick(long timeTillFinish, String s3, long totalTime) {
-                        if (MultiAppManager.defineSeriesCode(getActivity()) == 4) {
+                    public void actionCountDownTick(long timeTillFinish, String timeText, long totalTime) {
+                        if (MultiAppManager.defineSeriesCode(getActivity()) == MultiAppManager.SERIES_4_DP) {
                             ((TextView) layout.findViewById(R.id.tvTime)).setText(DateTimeFormatUtils.formatDurationFromMilli_MS(timeTillFinish));
 
                             ((PercentageChartView) layout.findViewById(R.id.questionChartView)).setPercentage(timeTillFinish / 1000L * 100.0F / (totalTime / 1000L), false);
@@ -707,7 +707,7 @@ public class FragmentPractice extends Fragment {
             questionBuildSentenceHelper.actionHideResultView();
             actionShowPracticeListView(true);
             updatePractiseGroupListView();
-            if (MultiAppManager.defineSeriesCode(getActivity()) == 4) {
+            if (MultiAppManager.defineSeriesCode(getActivity()) == MultiAppManager.SERIES_4_DP) {
                 updateTopScoreViewSeries4();
             }
             return true;
@@ -919,7 +919,7 @@ public class FragmentPractice extends Fragment {
 
     public void iniPracticeGroupListView() {
 
-        if (MultiAppManager.defineSeriesCode(getActivity()) != 4) {
+        if (MultiAppManager.defineSeriesCode(getActivity()) != MultiAppManager.SERIES_4_DP) {
             // ẩn phần hiển thị lịch sử làm test ở top phải view
             layout.findViewById(R.id.viewScoreInfoAtTop).setVisibility(View.GONE);
             // ẩn thanh title
@@ -1029,7 +1029,7 @@ public class FragmentPractice extends Fragment {
 
         int[] currentColors = null;
 
-        if (MultiAppManager.defineSeriesCode(getActivity()) == 4) {
+        if (MultiAppManager.defineSeriesCode(getActivity()) == MultiAppManager.SERIES_4_DP) {
             currentColors = DrawableUtils.getRandomBackgroundDropStyleCoupleColors(getActivity(), 0, false);
             // tạo lại background cho nó
             layout.findViewById(R.id.layout).setBackground(CustomDrawableUtils.createGradientDrawable(new int[]{currentColors[0], currentColors[1]}, null));
@@ -1263,7 +1263,7 @@ public class FragmentPractice extends Fragment {
         public OwnerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             View itemView;
             // Series 4 uses a different row layout, which the series 4 bind method depends on.
-            if (MultiAppManager.defineSeriesCode(context) != 4) {
+            if (MultiAppManager.defineSeriesCode(context) != MultiAppManager.SERIES_4_DP) {
                 itemView = LayoutInflater.from(context).inflate(R.layout.custom_list_item_8, viewGroup, false);
             } else {
                 itemView = LayoutInflater.from(context).inflate(R.layout.custom_list_item_9, viewGroup, false);
@@ -1468,7 +1468,7 @@ public class FragmentPractice extends Fragment {
         public void onBindViewHolder(final OwnerViewHolder viewHolder, int i) {
             // Which bind path runs depends on the app series, matching the layout chosen in
             // onCreateViewHolder.
-            if (MultiAppManager.defineSeriesCode(context) != 4) {
+            if (MultiAppManager.defineSeriesCode(context) != MultiAppManager.SERIES_4_DP) {
                 onBindViewHolderSeries12(viewHolder);
             } else {
                 onBindViewHolderSeries4(viewHolder);
@@ -1478,7 +1478,7 @@ public class FragmentPractice extends Fragment {
         @Override
         public int getItemCount() {
             // Counts the group names, plus one row for the series 4 summary card.
-            return genres.size() + (MultiAppManager.defineSeriesCode(context) == 4 ? 1 : 0);
+            return genres.size() + (MultiAppManager.defineSeriesCode(context) == MultiAppManager.SERIES_4_DP ? 1 : 0);
         }
     }
 

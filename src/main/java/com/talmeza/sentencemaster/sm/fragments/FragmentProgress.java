@@ -46,7 +46,7 @@ import java.util.TreeMap;
  */
 public class FragmentProgress extends Fragment {
     private View layout;
-    private int kind = 2;
+    private int kind = ProgressHelper.PRACTICE;
     public boolean isSample = false;
 
     /**
@@ -55,9 +55,9 @@ public class FragmentProgress extends Fragment {
      */
     private void iniChart(final int kind) {
         TextView tv = layout.findViewById(R.id.tvShowChart);
-        tv.setTypeface(null,kind==2?Typeface.BOLD:Typeface.NORMAL);
+        tv.setTypeface(null,kind==ProgressHelper.PRACTICE?Typeface.BOLD:Typeface.NORMAL);
         TextView tv2 = layout.findViewById(R.id.tvShowChart2);
-        tv2.setTypeface(null,kind==1?Typeface.BOLD:Typeface.NORMAL);
+        tv2.setTypeface(null,kind==ProgressHelper.LISTEN?Typeface.BOLD:Typeface.NORMAL);
         // TreeMap keys are sorted dates, so the index of each key in labelX matches the x position
         // used by the chart.
         final TreeMap<Date, Integer> treeMap = ProgressHelper.getProgressDataAsTreeMap(getActivity(),10, kind,isSample);
@@ -136,8 +136,8 @@ public class FragmentProgress extends Fragment {
             ((TextView)layout.findViewById(R.id.tv)).setText(total+"");
             ((TextView)layout.findViewById(R.id.tv2)).setText(totalListtenting+"");
         }else{
-            ((TextView)layout.findViewById(R.id.tv)).setText(ProgressHelper.getTotal(getActivity(), 2) + "");
-            ((TextView)layout.findViewById(R.id.tv2)).setText(ProgressHelper.getTotal(getActivity(), 1) + "");
+            ((TextView)layout.findViewById(R.id.tv)).setText(ProgressHelper.getTotal(getActivity(), ProgressHelper.PRACTICE) + "");
+            ((TextView)layout.findViewById(R.id.tv2)).setText(ProgressHelper.getTotal(getActivity(), ProgressHelper.LISTEN) + "");
         }
     }
 
@@ -145,7 +145,7 @@ public class FragmentProgress extends Fragment {
         layout.findViewById(R.id.tvShowChart).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                kind = 2;
+                kind = ProgressHelper.PRACTICE;
                 iniChart(kind);
                 // The chosen kind is saved so onCreateView restores the same chart next time.
                 SharedPreferencesUtils.setInt(getActivity(), "pref key chart", kind);
@@ -156,7 +156,7 @@ public class FragmentProgress extends Fragment {
         layout.findViewById(R.id.tvShowChart2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                kind = 1;
+                kind = ProgressHelper.LISTEN;
                 iniChart(kind);
                 SharedPreferencesUtils.setInt(getActivity(), "pref key chart",kind);
 
@@ -213,15 +213,14 @@ public class FragmentProgress extends Fragment {
     public void iniView(){
         layout.setBackground(ThemeUtils.getGradientDrawable(getActivity()));
         layout.findViewById(R.id.chart1).setVisibility(View.VISIBLE);
-        int appNumber= MultiAppManager.defineSeriesCode(getActivity());
-        switch (appNumber){
-            case 2:{
+        switch (MultiAppManager.defineSeriesCode(getActivity())){
+            case MultiAppManager.SERIES_2_WIP:{
                 layout.findViewById(R.id.tv2).setVisibility(View.GONE);
                 layout.findViewById(R.id.tv3).setVisibility(View.GONE);
                 layout.findViewById(R.id.tvShowChart2).setVisibility(View.GONE);
                 break;
             }
-            case 1:{
+            case MultiAppManager.SERIES_1_SM:{
                 layout.findViewById(R.id.tv2).setVisibility(View.VISIBLE);
                 layout.findViewById(R.id.tv3).setVisibility(View.VISIBLE);
                 layout.findViewById(R.id.tvShowChart2).setVisibility(View.VISIBLE);
@@ -234,7 +233,7 @@ public class FragmentProgress extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         layout = inflater.inflate(R.layout.fragment_progress, container, false);
         // Reading the kind must come before iniChart so the saved choice is drawn first.
-        kind=SharedPreferencesUtils.getInt(getActivity(), "pref key chart",2);
+        kind=SharedPreferencesUtils.getInt(getActivity(), "pref key chart",ProgressHelper.PRACTICE);
         iniView();
         // Listeners are attached once here; refreshUI does not add them again.
         iniListener();

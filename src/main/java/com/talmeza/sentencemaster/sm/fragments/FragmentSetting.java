@@ -110,7 +110,7 @@ public class FragmentSetting extends Fragment {
                     @Override
                     public void action(boolean boo) {
                         // The container colours its app bar from the theme (series 4 keeps black).
-                        if (MultiAppManager.defineSeriesCode(getActivity()) != 4) {
+                        if (MultiAppManager.defineSeriesCode(getActivity()) != MultiAppManager.SERIES_4_DP) {
                             ThemeUtils.setStatusBarColor(getActivity(), getActivity().findViewById(R.id.layout_app_bar), null, 0);
                         }
                     }
