@@ -13,8 +13,7 @@ public class ArrayUtil {
     public static ArrayList<String> arrayAsList(String[] arrayAsString) {
         // Copied into a new ArrayList so the result can grow, unlike the fixed-size Arrays.asList
         // view.
-        ArrayList<String> arrayList = new ArrayList<>(Arrays.asList(arrayAsString));
-        return arrayList;
+        return new ArrayList<>(Arrays.asList(arrayAsString));
     }
 
     public static ArrayList<Integer> arrayToList(int[] integers) {
@@ -111,10 +110,10 @@ public class ArrayUtil {
     }
 
 
-    public static Sentence[] sentencesListAsArray(ArrayList<Sentence> sounds) {
-        Sentence[] ss = new Sentence[sounds.size()];
-        for (int i = 0; i < sounds.size(); i++) {
-            ss[i] = sounds.get(i);
+    public static Sentence[] sentencesListAsArray(ArrayList<Sentence> sentences) {
+        Sentence[] ss = new Sentence[sentences.size()];
+        for (int i = 0; i < sentences.size(); i++) {
+            ss[i] = sentences.get(i);
         }
         return ss;
     }

@@ -148,8 +148,7 @@ public class ContentHelper {
      * if the splitter produces that token.
      */
     static ArrayList<String> articleArray() {
-        ArrayList<String> articleArray = new ArrayList<>(Arrays.asList("many", "much", "some", "any", "a lot of", "a", "an", "the"));
-        return articleArray;
+        return new ArrayList<>(Arrays.asList("many", "much", "some", "any", "a lot of", "a", "an", "the"));
     }
 
     private static boolean checkReadyToUseSentencesContainedWordKind(Context context, String wordKind) {
@@ -204,8 +203,7 @@ public class ContentHelper {
      */
     public static Sentence findSentence(String sentenceID) {
         if (allSentencesIncludeHidden.size() > Integer.parseInt(sentenceID)) {
-            Sentence sentence = allSentencesIncludeHidden.get(Integer.parseInt(sentenceID));
-            return sentence;
+            return allSentencesIncludeHidden.get(Integer.parseInt(sentenceID));
         } else {
             return null;
         }
@@ -429,15 +427,15 @@ public class ContentHelper {
     }
 
     /**
-     * A sentence counts as learned if either tracking count, for kind 1 or kind 2, is above zero.
+     * A sentence counts as learned if either tracking count, for LISTEN or PRACTICE, is above zero.
      * Each sentence is added once.
      */
     static List<Sentence> getListenedOrPractisedSentenceInForeground(Context context) {
         List<Sentence> result = new ArrayList<>();
         ArrayList<Sentence> sentenceList = getSentences(context, "all, no filter", "All sentences", null);
         for (Sentence sentence : sentenceList) {
-            int t = ProgressHelper.getTrackingCountOfSentence(context, sentence, 1);
-            int pr = ProgressHelper.getTrackingCountOfSentence(context, sentence, 2);
+            int t = ProgressHelper.getTrackingCountOfSentence(context, sentence, ProgressHelper.LISTEN);
+            int pr = ProgressHelper.getTrackingCountOfSentence(context, sentence, ProgressHelper.PRACTICE);
             if (pr > 0) {
                 result.add(sentence);
             } else if (t > 0) {
@@ -555,9 +553,9 @@ public class ContentHelper {
     public static String[] getNounArrayInSentence(Context context, String sentence) {
         String[] wordArray = LanguageHelper.splitStringToArray(context, sentence);
         ArrayList<String> result = new ArrayList<>();
-        ArrayList<String> verbArray = NounHelper.nounArray();
+        ArrayList<String> nounArray = NounHelper.nounArray();
         for (String word : wordArray) {
-            if (verbArray.contains(word)) {
+            if (nounArray.contains(word)) {
                 result.add(word);
             }
         }
@@ -567,16 +565,16 @@ public class ContentHelper {
 
     public static String[] getNounArrayInSentencePlusSomeOther(Context context, String sentence) {
         ArrayList<String> wordArray = ArrayUtil.arrayAsList(getNounArrayInSentence(context, sentence));
-        ArrayList<String> verbArray = NounHelper.nounArray();
-        verbArray.removeAll(wordArray);
-        Collections.shuffle(verbArray);
+        ArrayList<String> nounArray = NounHelper.nounArray();
+        nounArray.removeAll(wordArray);
+        Collections.shuffle(nounArray);
 
-        if (verbArray.size() > 1) {
-            wordArray.add(verbArray.get(0));
+        if (nounArray.size() > 1) {
+            wordArray.add(nounArray.get(0));
         }
 
-        if (verbArray.size() > 2) {
-            wordArray.add(verbArray.get(1));
+        if (nounArray.size() > 2) {
+            wordArray.add(nounArray.get(1));
         }
 
         return ArrayUtil.listAsArray(wordArray);
@@ -642,22 +640,22 @@ public class ContentHelper {
             return new ArrayList<>();
         }
         ArrayList<Integer> readyToUseSentenceContainedWordKindIdList = new ArrayList<>();
-        String[] readyToUseSentenceContainedAdjArray = readyToUseSentencesContainedWordKind.split("-");
-        for (String sentenceId : readyToUseSentenceContainedAdjArray) {
+        String[] sentenceIdParts = readyToUseSentencesContainedWordKind.split("-");
+        for (String sentenceId : sentenceIdParts) {
             // Integer.valueOf throws on any piece that is not a number, for example an empty piece
             // from "--".
             readyToUseSentenceContainedWordKindIdList.add(Integer.valueOf(sentenceId));
         }
-        ArrayList<Sentence> odjAdvSentences = new ArrayList<>();
+        ArrayList<Sentence> matchedSentences = new ArrayList<>();
         for (Sentence sentence : filteredSentences) {
             // Lookup is a List.contains, so cost is the cache size times the filter size.
             // Duplicate IDs in the cache do not duplicate results here.
             if (readyToUseSentenceContainedWordKindIdList.contains(sentence.tempSentenceIDForUse)) {
-                odjAdvSentences.add(sentence);
+                matchedSentences.add(sentence);
             }
         }
 
-        return odjAdvSentences;
+        return matchedSentences;
     }
 
     /**
@@ -692,7 +690,7 @@ public class ContentHelper {
             filteredSentences = new ArrayList<>(Arrays.asList(sentences));
         }
         String readyToUseSentencesContainedWordKind = null;
-        ArrayList<Sentence> odjAdvSentences = new ArrayList<>();
+        ArrayList<Sentence> matchedSentences = new ArrayList<>();
         int count = 0;
         if (wordKind.equals("adj")) {
             ArrayList<String> wordArray = AdjHelper.adjArray();
@@ -706,7 +704,7 @@ public class ContentHelper {
                     // word count times the number of sentences.
                     ArrayList<String> wordList = ArrayUtil.arrayAsList(LanguageHelper.splitStringToArray(context, sentence.sentenceContent(context)));
                     if (wordList.contains(word)) {
-                        odjAdvSentences.add(sentence);
+                        matchedSentences.add(sentence);
                         if (readyToUseSentencesContainedWordKind == null) {
                             // The IDs are joined with "-", for example "4-17-17-230".
                             // getReadyToUseSentencesContainedWordKind splits on the same
@@ -727,7 +725,7 @@ public class ContentHelper {
                 for (String word : wordArray) {
                     ArrayList<String> wordList = ArrayUtil.arrayAsList(LanguageHelper.splitStringToArray(context, sentence.sentenceContent(context)));
                     if (wordList.contains(word)) {
-                        odjAdvSentences.add(sentence);
+                        matchedSentences.add(sentence);
                         if (readyToUseSentencesContainedWordKind == null) {
                             readyToUseSentencesContainedWordKind = sentence.tempSentenceIDForUse + "";
                         } else {
@@ -745,7 +743,7 @@ public class ContentHelper {
                 for (String word : wordArray) {
                     ArrayList<String> wordList = ArrayUtil.arrayAsList(LanguageHelper.splitStringToArray(context, sentence.sentenceContent(context)));
                     if (wordList.contains(word)) {
-                        odjAdvSentences.add(sentence);
+                        matchedSentences.add(sentence);
                         if (readyToUseSentencesContainedWordKind == null) {
                             readyToUseSentencesContainedWordKind = sentence.tempSentenceIDForUse + "";
                         } else {
@@ -763,7 +761,7 @@ public class ContentHelper {
                 for (String word : wordArray) {
                     ArrayList<String> wordList = ArrayUtil.arrayAsList(LanguageHelper.splitStringToArray(context, sentence.sentenceContent(context)));
                     if (wordList.contains(word)) {
-                        odjAdvSentences.add(sentence);
+                        matchedSentences.add(sentence);
                         if (readyToUseSentencesContainedWordKind == null) {
                             readyToUseSentencesContainedWordKind = sentence.tempSentenceIDForUse + "";
                         } else {
@@ -776,7 +774,7 @@ public class ContentHelper {
 
         // The CustomModal carries the matched sentences plus the joined ID string. The string is
         // null when nothing matched.
-        return new CustomModal(odjAdvSentences, readyToUseSentencesContainedWordKind);
+        return new CustomModal(matchedSentences, readyToUseSentencesContainedWordKind);
     }
 
     /**
@@ -1092,8 +1090,7 @@ public class ContentHelper {
     }
 
     static ArrayList<String> modalVerbArray() {
-        ArrayList<String> modalVerobArray = new ArrayList<>(Arrays.asList("can", "could", "may", "might", "shall", "should", "will", "would", "must"));
-        return modalVerobArray;
+        return new ArrayList<>(Arrays.asList("can", "could", "may", "might", "shall", "should", "will", "would", "must"));
     }
 
     /**
@@ -1114,8 +1111,7 @@ public class ContentHelper {
     }
 
     static ArrayList<String> prepArray() {
-        ArrayList<String> wordList = new ArrayList<>(Arrays.asList("on", "in", "at", "off", "into", "under", "behind", "in front of", "beside", "about"));
-        return wordList;
+        return new ArrayList<>(Arrays.asList("on", "in", "at", "off", "into", "under", "behind", "in front of", "beside", "about"));
     }
 
     /**
@@ -1156,8 +1152,7 @@ public class ContentHelper {
     }
 
     static ArrayList<String> tobeVerbArray() {
-        ArrayList<String> verobArray = new ArrayList<>(Arrays.asList("be", "am", "is", "are", "was", "were", "are being", "have been", "will be", "was being", "had been"));
-        return verobArray;
+        return new ArrayList<>(Arrays.asList("be", "am", "is", "are", "was", "were", "are being", "have been", "will be", "was being", "had been"));
     }
 
     public void prepareData(Context context, boolean mainData, CustomProgressListener customProgressListener) {

@@ -22,14 +22,14 @@ public class DateTimeFormatUtils {
      * Sub-second remainder is dropped; hours are not wrapped, so 90000000 ms gives "25:00:00".
      */
     static String formatDurationFromMilli_HMS(long milli) {
-        long milli_nor = milli / 1000;
-        return String.format("%02d:%02d:%02d", milli_nor / 3600, (milli_nor % 3600) / 60, milli_nor % 60);
+        long seconds = milli / 1000;
+        return String.format("%02d:%02d:%02d", seconds / 3600, (seconds % 3600) / 60, seconds % 60);
     }
 
     public static String formatDurationFromMilli_MS(long milli) {
-        long milli_nor = milli / 1000;
+        long seconds = milli / 1000;
         // Hours are discarded: 3725000 ms gives "02:05", not "62:05".
-        return String.format("%02d:%02d", (milli_nor % 3600) / 60, milli_nor % 60);
+        return String.format("%02d:%02d", (seconds % 3600) / 60, seconds % 60);
     }
 
     public static String formatTime(Date date, String format) {
@@ -46,11 +46,11 @@ public class DateTimeFormatUtils {
         Calendar calendar = Calendar.getInstance();
         // Dates in the future give 0 elapsed time, so every check below fails and the result is
         // null.
-        long now = date.getTime() < calendar.getTimeInMillis() ? calendar.getTimeInMillis() - date.getTime() : 0;
+        long elapsedMs = date.getTime() < calendar.getTimeInMillis() ? calendar.getTimeInMillis() - date.getTime() : 0;
         long val;
         String valString;
         String type = null;
-        long minute = now / 60000;
+        long minute = elapsedMs / 60000;
         long hour = minute / 60;
         long day = hour / 24;
         // Divides by 360, not 365: 720 days gives 2.

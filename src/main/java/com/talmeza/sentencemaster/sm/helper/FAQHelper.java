@@ -69,8 +69,7 @@ public class FAQHelper {
         int[] ids = new int[ta.length()];
         for(int i = 0;i < ids.length;i++){
             // Entries that are not resources give 0, which updateInfo treats as "no image".
-            int id = ta.getResourceId(i,0);
-            ids[i] = id;
+            ids[i] = ta.getResourceId(i, 0);
         }
         ta.recycle();
 

@@ -126,33 +126,33 @@ public class FontSizeUtil {
      */
     public static float getTextSizeGridItemSeriesGK(Context context, String text) {
         int currentValue = SharedPreferencesUtils.getInt(context, PREF_KEY_TEXT_SIZE_CARD_SERIES_GK_VARIABLE, 4);
-        int paddingExtra = 0;
+        int sizeOffsetSp = 0;
         // Level 4, and any value outside 1 to 7, keeps an offset of 0.
         switch (currentValue) {
             case 1:
-                paddingExtra = -5;
+                sizeOffsetSp = -5;
                 break;
             case 2:
-                paddingExtra = -4;
+                sizeOffsetSp = -4;
                 break;
             case 3:
-                paddingExtra = -2;
+                sizeOffsetSp = -2;
                 break;
             case 5:
-                paddingExtra = 2;
+                sizeOffsetSp = 2;
                 break;
             case 6:
-                paddingExtra = 4;
+                sizeOffsetSp = 4;
                 break;
             case 7:
-                paddingExtra = 5;
+                sizeOffsetSp = 5;
                 break;
         }
         // The base table is built fresh on each call, so the offset is never applied twice. At
         // level 1 every entry drops by 5, so 28 becomes 23.
         int[] dataInSpArray = new int[]{28, 26, 24, 22, 20, 18, 16, 14, 12, 10, 8, 6};
         for (int i = 0; i < dataInSpArray.length; i++) {
-            dataInSpArray[i] += paddingExtra;
+            dataInSpArray[i] += sizeOffsetSp;
         }
 
         // More words give a smaller size. At level 4, 15 words match "> 14" and give index 5,
@@ -292,8 +292,8 @@ public class FontSizeUtil {
 
 
     /**
-     * Items other than the first use the resource three steps up, capped at L3. For example, S3
-     * gives s3 for the first item and m3 for the rest. An unrecognised label gives 22.
+     * Items other than the first use the resource two steps up, capped at L3. For example, S3
+     * gives s3 for the first item and m2 for the rest. An unrecognised label gives 22.
      */
     public static float getTextSizeSentenceListItemInSP(Context context, boolean isFirstItem) {
         String currentValue = SharedPreferencesUtils.getString(context, "pref key font size 2", S3);

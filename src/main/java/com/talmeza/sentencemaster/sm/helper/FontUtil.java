@@ -87,19 +87,19 @@ public class FontUtil {
     }
 
     /**
-     * pref_key is used as the asset path of the font. Button, EditText and CheckBox extend
+     * fontAssetPath is the font's path inside assets. Button, EditText and CheckBox extend
      * TextView, so the first branch handles them all.
      */
-    public static void setFont(Context context, String pref_key, View view) {
-        if (context != null && view != null && pref_key != null) {
+    public static void setFont(Context context, String fontAssetPath, View view) {
+        if (context != null && view != null && fontAssetPath != null) {
             if (view instanceof TextView) {
-                ((TextView) view).setTypeface(getTypeFace(context, pref_key));
+                ((TextView) view).setTypeface(getTypeFace(context, fontAssetPath));
             } else if (view instanceof Button) {
-                ((Button) view).setTypeface(getTypeFace(context, pref_key));
+                ((Button) view).setTypeface(getTypeFace(context, fontAssetPath));
             } else if (view instanceof EditText) {
-                ((EditText) view).setTypeface(getTypeFace(context, pref_key));
+                ((EditText) view).setTypeface(getTypeFace(context, fontAssetPath));
             } else if (view instanceof CheckBox) {
-                ((CheckBox) view).setTypeface(getTypeFace(context, pref_key));
+                ((CheckBox) view).setTypeface(getTypeFace(context, fontAssetPath));
             }
         }
     }
@@ -164,15 +164,15 @@ public class FontUtil {
      * Scales the first case-insensitive match by percent, where 1.5 means 150%. The fallbacks are
      * the same as in makeSectionOfTextBold.
      */
-    public static SpannableStringBuilder makeSectionOfTextLarger(String text, String textToBold, float percent) {
+    public static SpannableStringBuilder makeSectionOfTextLarger(String text, String textToEnlarge, float percent) {
         try {
-            if (textToBold.length() > 0 && !textToBold.trim().equals("")) {
+            if (textToEnlarge.length() > 0 && !textToEnlarge.trim().equals("")) {
 
                 String lowerText = text.toLowerCase(Locale.US);
-                String lowerTextToBold = textToBold.toLowerCase(Locale.US);
+                String lowerTextToEnlarge = textToEnlarge.toLowerCase(Locale.US);
 
-                int startingIndex = lowerText.indexOf(lowerTextToBold);
-                int endingIndex = startingIndex + lowerTextToBold.length();
+                int startingIndex = lowerText.indexOf(lowerTextToEnlarge);
+                int endingIndex = startingIndex + lowerTextToEnlarge.length();
 
                 if (startingIndex < 0 || endingIndex < 0) {
                     return new SpannableStringBuilder().append(text);

@@ -102,9 +102,9 @@ public class GrammarInUseQuestionHelper {
         // For "underlined" tasks, the underlined words are put back between head and tail and
         // shown underlined. Otherwise the answer slot shows as a row of dots.
         if (sentence.subDataForGrammarInUsePackage.requirement.contains("underlined")) {
-            String justOK = sentence.subDataForGrammarInUsePackage.underline;
-            return TextUtil.makeSectionOfTextUnderline(sentence.subDataForGrammarInUsePackage.question_head + justOK +
-                    sentence.subDataForGrammarInUsePackage.question_tail, justOK);
+            String underlined = sentence.subDataForGrammarInUsePackage.underline;
+            return TextUtil.makeSectionOfTextUnderline(sentence.subDataForGrammarInUsePackage.question_head + underlined +
+                    sentence.subDataForGrammarInUsePackage.question_tail, underlined);
         } else {
             String question = sentence.subDataForGrammarInUsePackage.question_head +
                     ".........." + sentence.subDataForGrammarInUsePackage.question_tail;

@@ -255,21 +255,21 @@ public class GroupHelper {
 
     public static void actionUpdateListBySelectingAGroup(Activity activity, boolean showAll, ListSelectListener listener, ListSelectListenerMultiItem listenerMultiItem) {
         String[] groupNames2 = GroupHelper.getGroupNamesWithOutAll(GroupHelper.PREFIX_GROUP + " ");
-        ArrayList<String> listIDss = ArrayUtil.arrayAsList(groupNames2);
+        ArrayList<String> groupNameList = ArrayUtil.arrayAsList(groupNames2);
 
-        String[] itemValues = new String[listIDss.size()];
+        String[] itemValues = new String[groupNameList.size()];
 
-        for (int i = 0; i < listIDss.size(); i++) {
-            itemValues[i] = listIDss.get(i);
+        for (int i = 0; i < groupNameList.size(); i++) {
+            itemValues[i] = groupNameList.get(i);
         }
 
         ArrayList<Integer> selectedIndexes = new ArrayList<>();
         // The first group is selected by default in the dialog.
         selectedIndexes.add(0);
 
-        String itemAll = "Select group";
+        String title = "Select group";
 
-        DialogUtils.showSelectGroupDialog(activity, true, itemAll, GroupHelper.getGroupNames_OnlyGroup(activity), selectedIndexes,
+        DialogUtils.showSelectGroupDialog(activity, true, title, GroupHelper.getGroupNames_OnlyGroup(activity), selectedIndexes,
                     showAll, listener, listenerMultiItem);
 
     }

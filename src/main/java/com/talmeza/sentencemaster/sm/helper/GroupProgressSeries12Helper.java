@@ -34,30 +34,30 @@ public class GroupProgressSeries12Helper {
     }
 
     public static int getProgress(Context context, int group) {
-        int pos = SharedPreferencesUtils.getInt(context,
+        int correctCount = SharedPreferencesUtils.getInt(context,
                 PREF_KEY_SERIES_12_GROUP_PRACTISE_PROGRESS_CORRECT_COUNT + group, 0);
-        return pos;
+        return correctCount;
     }
 
     /**
      * One level per 10 correct answers, capped at 4: 0–9 gives 0, and 40 or more gives 4.
      */
     public static int getProgressLevel(Context context, int group) {
-        int pos = SharedPreferencesUtils.getInt(context,
+        int correctCount = SharedPreferencesUtils.getInt(context,
                 PREF_KEY_SERIES_12_GROUP_PRACTISE_PROGRESS_CORRECT_COUNT + group, 0);
 
         int levelSize = 10;
 
-        if (pos >= levelSize * 4) {
+        if (correctCount >= levelSize * 4) {
             return 4;
         }
-        if (pos >= levelSize * 3) {
+        if (correctCount >= levelSize * 3) {
             return 3;
         }
-        if (pos >= levelSize * 2) {
+        if (correctCount >= levelSize * 2) {
             return 2;
         }
-        if (pos >= levelSize) {
+        if (correctCount >= levelSize) {
             return 1;
         }
 
@@ -65,11 +65,11 @@ public class GroupProgressSeries12Helper {
     }
 
     public static int getProgressValue(Context context, int group) {
-        int pos = SharedPreferencesUtils.getInt(context,
+        int correctCount = SharedPreferencesUtils.getInt(context,
                 PREF_KEY_SERIES_12_GROUP_PRACTISE_PROGRESS_CORRECT_COUNT + group, 0);
         // Percent of the 40 needed for the top level. 20 gives 50. Above 40 it goes past 100, and
         // the integer division rounds down.
-        return pos * 100 / (4 * 10);
+        return correctCount * 100 / (4 * 10);
     }
 
 }

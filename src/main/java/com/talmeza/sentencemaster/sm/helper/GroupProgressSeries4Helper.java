@@ -116,14 +116,11 @@ public class GroupProgressSeries4Helper {
     public static void reset(Context context) {
         GroupProgressSeries4Helper.setRecentPracticeGroupPosition(context, 0);
 
-        String totalScore = PREF_KEY_SERIES_4_TOTAL_SCORE;
-        SharedPreferencesUtils.setFloatPref(context, 0, totalScore);
+        SharedPreferencesUtils.setFloatPref(context, 0, PREF_KEY_SERIES_4_TOTAL_SCORE);
 
-        String totalCorrect = PREF_KEY_SERIES_4_TOTAL_CORRECT;
-        SharedPreferencesUtils.setFloatPref(context, 0, totalCorrect);
+        SharedPreferencesUtils.setFloatPref(context, 0, PREF_KEY_SERIES_4_TOTAL_CORRECT);
 
-        String totalAnswer = PREF_KEY_SERIES_4_TOTAL_ANSWER;
-        SharedPreferencesUtils.setFloatPref(context, 0, totalAnswer);
+        SharedPreferencesUtils.setFloatPref(context, 0, PREF_KEY_SERIES_4_TOTAL_ANSWER);
 
         int order = 0;
         int size = ArrayUtil.arrayAsList(GroupHelper.getGroupNamesWithOutAll("##group ")).size();
@@ -131,17 +128,17 @@ public class GroupProgressSeries4Helper {
             int finishCount = 0;
             GroupProgressSeries4Helper.setFinishCountOfAGroupTest(context, order, finishCount);
 
-            String errorNumber = PREF_KEY_SERIES_4_GROUP_ERROR +
+            String errorKey = PREF_KEY_SERIES_4_GROUP_ERROR +
                     order;
-            SharedPreferencesUtils.setInt(context, errorNumber, 0);
+            SharedPreferencesUtils.setInt(context, errorKey, 0);
 
-            String correctNumber = PREF_KEY_SERIES_4_GROUP_CORRECT +
+            String correctKey = PREF_KEY_SERIES_4_GROUP_CORRECT +
                     order;
-            SharedPreferencesUtils.setFloatPref(context, 0, correctNumber);
+            SharedPreferencesUtils.setFloatPref(context, 0, correctKey);
 
-            String incorrectNumber = PREF_KEY_SERIES_4_GROUP_INCORRECT +
+            String incorrectKey = PREF_KEY_SERIES_4_GROUP_INCORRECT +
                     order;
-            SharedPreferencesUtils.setFloatPref(context, 0, incorrectNumber);
+            SharedPreferencesUtils.setFloatPref(context, 0, incorrectKey);
 
             String key = PREF_KEY_SERIES_4_GROUP_QUESTION_COUNT + order;
 
@@ -284,13 +281,13 @@ public class GroupProgressSeries4Helper {
         ((CounterTextView) view.findViewById(R.id.counter)).setTypeface(FontUtil.brandonBold(context));
         ((CounterTextView) view.findViewById(R.id.counter)).targetAction();
         if (view.findViewById(R.id.progressBar) != null) {
-            int totalQuestion = ArrayUtil.arrayAsList(GroupHelper.getGroupNamesWithOutAll("##group ")).size();
+            int groupCount = ArrayUtil.arrayAsList(GroupHelper.getGroupNamesWithOutAll("##group ")).size();
             int totalCompletedLevel = getCurrentTestNumber(context);
             // The group count is the divisor. If the group list is empty, this throws
             // ArithmeticException.
-            int totalCompletePercent = (totalCompletedLevel * 100) / totalQuestion;
+            int totalCompletePercent = (totalCompletedLevel * 100) / groupCount;
             ((ProgressBar) view.findViewById(R.id.progressBar)).setProgress(totalCompletePercent);
-            ((TextView) view.findViewById(R.id.tvCorrectness2)).setText(totalCompletedLevel + "/" + totalQuestion + ", " + totalCompletePercent + " % completion");
+            ((TextView) view.findViewById(R.id.tvCorrectness2)).setText(totalCompletedLevel + "/" + groupCount + ", " + totalCompletePercent + " % completion");
 
         }
     }

@@ -652,8 +652,7 @@ public class HelperQuiz_DragToBuildAString implements View.OnClickListener {
 		// blocks must be dropped in answer order; matching ignores case. Once every block is
 		// accepted the index equals resultBlocks.length and this throws, so it must not be reached
 		// after the last block.
-		boolean check = resultBlocks[acceptBlocks.size()].equalsIgnoreCase(currentCharText);
-		return check;
+		return resultBlocks[acceptBlocks.size()].equalsIgnoreCase(currentCharText);
 	}
 
 	private void setUI() {

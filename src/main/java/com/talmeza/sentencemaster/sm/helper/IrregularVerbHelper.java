@@ -6,7 +6,7 @@ import java.util.Arrays;
 public class IrregularVerbHelper {
     /**
      * Every line is scanned and the last one containing verb wins, so short input matches by
-     * substring: "do" matches "do,did,done", "forgot" and more. An unmatched verb returns an empty
+     * substring: "go" matches "go,went,gone", "forgot" and more. An unmatched verb returns an empty
      * list.
      */
     public static ArrayList<String> check(String verb) {
