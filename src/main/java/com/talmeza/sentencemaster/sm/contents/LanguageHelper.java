@@ -148,15 +148,15 @@ public class LanguageHelper {
         // ** 2. collect their valid words into a set
         HashSet<String> subDataWordSet = new HashSet<>();
 
-        ArrayList<Sentence> dupt = new ArrayList<>();
+        ArrayList<Sentence> randomSentences = new ArrayList<>();
 
         for (int i = 0; i < 10; i++) {
             int randomIndex = RandUtils.randInt(0, ContentHelper.sentences.length - 1);
 
-            dupt.add(ContentHelper.sentences[randomIndex]);
+            randomSentences.add(ContentHelper.sentences[randomIndex]);
         }
 
-        for (Sentence sentence : dupt) {
+        for (Sentence sentence : randomSentences) {
             String sentenceContent = sentence.sentenceContent(context);
             String[] sentenceToArr = LanguageHelper.splitStringToArray(context, sentenceContent);
 
@@ -819,7 +819,7 @@ public class LanguageHelper {
 
             default: {
 
-                return 15;
+                return A_CONSTANT_DECIDE_TO_USE_BUILD_STYLE_OR_SELECT_STYLE;
 
             }
 
@@ -845,12 +845,12 @@ public class LanguageHelper {
         // Scaled by 100 so the ratio below reads directly as a percent. Example: 10 and 11 words
         // give 100 / 10.5 ≈ 9.5, which passes; 9 and 11 words give 200 / 10 = 20, which fails.
         double differencePercent1 = Math.abs(sentenceContentArrLength - sourceStringArrLength) * 100;
-        double differencePercent2 = sentenceContentArrLength + sourceStringArrLength;
+        double countSum = sentenceContentArrLength + sourceStringArrLength;
 
 
         // The average of the two counts is the base. If both counts are 0, this is 0 / 0, which is
         // NaN in double arithmetic, and the comparison is false.
-        double standardVal = 0.5 * differencePercent2;
+        double standardVal = 0.5 * countSum;
         double percent = 10.0;
 
         return (differencePercent1 / standardVal) <= percent * 1.0;
@@ -885,9 +885,7 @@ public class LanguageHelper {
         for (int i = 0; i < twoWrongSentenceArray.size(); i++) {
             Sentence sentence = twoWrongSentenceArray.get(i);
 
-            String sentenceContent2 = sentence.getSentence(context);
-
-            if (sentenceContent2.equals(currentEnglishOption)) {
+            if (sentence.getSentence(context).equals(currentEnglishOption)) {
 
                 foundIndex = i;
 
@@ -916,11 +914,11 @@ public class LanguageHelper {
 
 
 
-        int languageCode = MultiAppManager.defineSeriesCode(context);
+        int seriesCode = MultiAppManager.defineSeriesCode(context);
 
 
         // For series code 2, each option gets its first letter capitalised.
-        if (languageCode == 2) {
+        if (seriesCode == MultiAppManager.SERIES_2_WIP) {
 
 
             for (int i = 0; i < twoOptionsArr.length; i++) {
@@ -1011,7 +1009,7 @@ public class LanguageHelper {
             String currentEnglishOption,
             ArrayList<Sentence> sentenceArr,
             CustomAsyncTaskListener customAsyncTaskListener,
-            CustomReturnCustomOptionForQuizModalListener val_2) {
+            CustomReturnCustomOptionForQuizModalListener resultListener) {
 
 
         BackgroundTask1 backgroundTask1 = new BackgroundTask1(
@@ -1019,7 +1017,7 @@ public class LanguageHelper {
                 currentSentence,
                 currentEnglishOption,
                 customAsyncTaskListener,
-                val_2
+                resultListener
 
         );
 
@@ -1126,26 +1124,26 @@ public class LanguageHelper {
 
 
 
-            Sentence refactorSentence = null;
+            Sentence candidate = null;
 
 
             if (symbol != null) {
 
                 for (int i = 0; i < sentenceArr.size(); i++) {
-                    refactorSentence = sentenceArr.get(i);
+                    candidate = sentenceArr.get(i);
 
                     // Trims each candidate's sentenceContent and reads its last char. A blank
                     // sentenceContent would throw here.
                     if (
-                            refactorSentence
+                            candidate
                                     .sentenceContent.trim()
-                                    .substring(refactorSentence.sentenceContent.trim().length() - 1).equals(symbol)
+                                    .substring(candidate.sentenceContent.trim().length() - 1).equals(symbol)
 
                     ) {
-                        twoWrongSentenceArray.add(refactorSentence);
+                        twoWrongSentenceArray.add(candidate);
 
 
-                        String secondSentenceContent = refactorSentence.getSentenceWhichIsTheSecondLanguage(context.get());
+                        String secondSentenceContent = candidate.getSentenceWhichIsTheSecondLanguage(context.get());
 
 
                         if (
@@ -1155,7 +1153,7 @@ public class LanguageHelper {
                                         correctEnglishOption)
                                 ) {
 
-                            twoWrongSentenceArray_exact_match.add(refactorSentence);
+                            twoWrongSentenceArray_exact_match.add(candidate);
 
 
                         }
@@ -1164,11 +1162,11 @@ public class LanguageHelper {
 
             } else {
                 for (int i = 0; i < sentenceArr.size(); i++) {
-                    refactorSentence = sentenceArr.get(i);
+                    candidate = sentenceArr.get(i);
 
-                    twoWrongSentenceArray.add(refactorSentence);
+                    twoWrongSentenceArray.add(candidate);
 
-                    String secondSentenceContent = refactorSentence.getSentenceWhichIsTheSecondLanguage(context.get());
+                    String secondSentenceContent = candidate.getSentenceWhichIsTheSecondLanguage(context.get());
 
 
                     if (
@@ -1179,7 +1177,7 @@ public class LanguageHelper {
 
                             ) {
 
-                        twoWrongSentenceArray_exact_match.add(refactorSentence);
+                        twoWrongSentenceArray_exact_match.add(candidate);
 
 
                     }
@@ -1258,7 +1256,7 @@ public class LanguageHelper {
             String currentEnglishOption,
             ArrayList<Sentence> sentenceArr,
             CustomAsyncTaskListener customAsyncTaskListener,
-            CustomReturnCustomOptionForQuizModalListener val_2) {
+            CustomReturnCustomOptionForQuizModalListener resultListener) {
 
 
         BackgroundTask2 backgroundTask = new BackgroundTask2(
@@ -1266,7 +1264,7 @@ public class LanguageHelper {
                 currentSentence,
                 currentEnglishOption,
                 customAsyncTaskListener,
-                val_2
+                resultListener
 
         );
 
@@ -1408,24 +1406,24 @@ public class LanguageHelper {
 
 
 
-            Sentence refactorSentence = null;
+            Sentence candidate = null;
 
 
             if (symbol != null) {
 
                 for (int i = 0; i < sentenceArr.size(); i++) {
-                    refactorSentence = sentenceArr.get(i);
+                    candidate = sentenceArr.get(i);
 
                     if (
-                            refactorSentence
+                            candidate
                                     .sentenceContent.trim()
-                                    .substring(refactorSentence.sentenceContent.trim().length() - 1).equals(symbol)
+                                    .substring(candidate.sentenceContent.trim().length() - 1).equals(symbol)
 
                     ) {
-                        twoWrongSentenceArray.add(refactorSentence);
+                        twoWrongSentenceArray.add(candidate);
 
 
-                        String sentenceContentQuestion = refactorSentence.getContentToBeUsedInQuizShowingMeaningOrCustomMeaningSelectCorrectOption(weakRef.get());
+                        String sentenceContentQuestion = candidate.getContentToBeUsedInQuizShowingMeaningOrCustomMeaningSelectCorrectOption(weakRef.get());
 
 
                         if (
@@ -1434,7 +1432,7 @@ public class LanguageHelper {
                                         sentenceContentQuestion,
                                         currentOption)
                                 ) {
-                            twoWrongSentenceArray_exact_match.add(refactorSentence);
+                            twoWrongSentenceArray_exact_match.add(candidate);
 
                         }
                     }
@@ -1442,11 +1440,11 @@ public class LanguageHelper {
 
             } else {
                 for (int i = 0; i < sentenceArr.size(); i++) {
-                    refactorSentence = sentenceArr.get(i);
+                    candidate = sentenceArr.get(i);
 
-                    twoWrongSentenceArray.add(refactorSentence);
+                    twoWrongSentenceArray.add(candidate);
 
-                    String sentenceContentQuestion = refactorSentence.getContentToBeUsedInQuizShowingMeaningOrCustomMeaningSelectCorrectOption(weakRef.get());
+                    String sentenceContentQuestion = candidate.getContentToBeUsedInQuizShowingMeaningOrCustomMeaningSelectCorrectOption(weakRef.get());
 
 
                     if (
@@ -1456,7 +1454,7 @@ public class LanguageHelper {
                                     currentOption)
                             ) {
 
-                        twoWrongSentenceArray_exact_match.add(refactorSentence);
+                        twoWrongSentenceArray_exact_match.add(candidate);
 
                     }
                 }
@@ -1575,31 +1573,31 @@ public class LanguageHelper {
             Collections.shuffle(sentenceArr);
 
 
-            Sentence refactorSentence = null;
+            Sentence candidate = null;
 
-            int yesYouCanTest = 0;
+            int phraseCount = 0;
 
 
             // ** collect up to 6 phrases from other sentences
             for (int i = 0; i < sentenceArr.size(); i++) {
-                refactorSentence = sentenceArr.get(i);
+                candidate = sentenceArr.get(i);
 
                 // Skips the current sentence, matched by tempSentenceIDForUse, and any sentence
                 // that has no phrase.
-                if (refactorSentence.tempSentenceIDForUse != sentence.tempSentenceIDForUse
-                        && refactorSentence.subDataInGeneral.phraseAppearedInSentence != null) {
-                    yesYouCanTest++;
+                if (candidate.tempSentenceIDForUse != sentence.tempSentenceIDForUse
+                        && candidate.subDataInGeneral.phraseAppearedInSentence != null) {
+                    phraseCount++;
 
 
                     // *** replace space with -
-                    String replaceAll = refactorSentence.subDataInGeneral.phraseAppearedInSentence.trim()
+                    String hyphenatedPhrase = candidate.subDataInGeneral.phraseAppearedInSentence.trim()
                             .replaceAll(" ", "-");
 
-                    theSecondWrongOption.add(replaceAll);
+                    theSecondWrongOption.add(hyphenatedPhrase);
 
 
 
-                    if (yesYouCanTest == 6) {
+                    if (phraseCount == 6) {
 
                         break;
                     }
@@ -1642,7 +1640,7 @@ public class LanguageHelper {
                                                                       String currentEnglishOption,
                                                                       ArrayList<Sentence> sentenceArr,
                                                                       CustomAsyncTaskListener customAsyncTaskListener,
-                                                                      CustomReturnCustomOptionForQuizModalListener val_2
+                                                                      CustomReturnCustomOptionForQuizModalListener resultListener
 
     ) {
 
@@ -1652,7 +1650,7 @@ public class LanguageHelper {
                 currentSentence,
                 currentEnglishOption,
                 customAsyncTaskListener,
-                val_2
+                resultListener
 
         );
 
@@ -1773,24 +1771,24 @@ public class LanguageHelper {
 
 
 
-            Sentence refactorSentence = null;
+            Sentence candidate = null;
 
 
             if (symbol != null) {
 
                 for (int i = 0; i < sentenceArr.size(); i++) {
-                    refactorSentence = sentenceArr.get(i);
+                    candidate = sentenceArr.get(i);
 
                     if (
-                            refactorSentence
+                            candidate
                                     .sentenceContent.trim()
-                                    .substring(refactorSentence.sentenceContent.trim().length() - 1).equals(symbol)
+                                    .substring(candidate.sentenceContent.trim().length() - 1).equals(symbol)
 
                     ) {
-                        twoWrongSentenceArray.add(refactorSentence);
+                        twoWrongSentenceArray.add(candidate);
 
 
-                        String sentenceContentQuestion = refactorSentence.getContentToBeUsedInQuizShowingMeaningOrCustomMeaningSelectCorrectOption(weakRef.get());
+                        String sentenceContentQuestion = candidate.getContentToBeUsedInQuizShowingMeaningOrCustomMeaningSelectCorrectOption(weakRef.get());
 
 
                         if (
@@ -1800,7 +1798,7 @@ public class LanguageHelper {
                                         currentOption)
                                 ) {
 
-                            twoWrongSentenceArray_exact_match.add(refactorSentence);
+                            twoWrongSentenceArray_exact_match.add(candidate);
 
                         }
                     }
@@ -1808,11 +1806,11 @@ public class LanguageHelper {
 
             } else {
                 for (int i = 0; i < sentenceArr.size(); i++) {
-                    refactorSentence = sentenceArr.get(i);
+                    candidate = sentenceArr.get(i);
 
-                    twoWrongSentenceArray.add(refactorSentence);
+                    twoWrongSentenceArray.add(candidate);
 
-                    String sentenceContentQuestion = refactorSentence.getContentToBeUsedInQuizShowingMeaningOrCustomMeaningSelectCorrectOption(weakRef.get());
+                    String sentenceContentQuestion = candidate.getContentToBeUsedInQuizShowingMeaningOrCustomMeaningSelectCorrectOption(weakRef.get());
 
 
                     if (considerSameSameLength(
@@ -1821,7 +1819,7 @@ public class LanguageHelper {
                             currentOption)
                             ) {
 
-                        twoWrongSentenceArray_exact_match.add(refactorSentence);
+                        twoWrongSentenceArray_exact_match.add(candidate);
 
                     }
                 }
@@ -1904,7 +1902,7 @@ public class LanguageHelper {
             String currentEnglishOption,
             ArrayList<Sentence> sentenceArr,
             CustomAsyncTaskListener customAsyncTaskListener,
-            CustomReturnCustomOptionForQuizModalListener val_2) {
+            CustomReturnCustomOptionForQuizModalListener resultListener) {
 
 
         BackgroundTask5 backgroundTask = new BackgroundTask5(
@@ -1912,7 +1910,7 @@ public class LanguageHelper {
                 currentSentence,
                 currentEnglishOption,
                 customAsyncTaskListener,
-                val_2
+                resultListener
 
         );
 
@@ -2020,24 +2018,24 @@ public class LanguageHelper {
 
 
 
-            Sentence refactorSentence = null;
+            Sentence candidate = null;
 
 
             if (symbol != null) {
 
                 for (int i = 0; i < sentenceArr.size(); i++) {
-                    refactorSentence = sentenceArr.get(i);
+                    candidate = sentenceArr.get(i);
 
                     if (
-                            refactorSentence
+                            candidate
                                     .sentenceContent.trim()
-                                    .substring(refactorSentence.sentenceContent.trim().length() - 1).equals(symbol)
+                                    .substring(candidate.sentenceContent.trim().length() - 1).equals(symbol)
 
                     ) {
-                        twoWrongSentenceArray.add(refactorSentence);
+                        twoWrongSentenceArray.add(candidate);
 
 
-                        String nativeSentenceContent = refactorSentence.getSentenceScriptUseInSmartOptionFeatureG2(nativeScriptKind);
+                        String nativeSentenceContent = candidate.getSentenceScriptUseInSmartOptionFeatureG2(nativeScriptKind);
 
 
                         if (
@@ -2047,7 +2045,7 @@ public class LanguageHelper {
                                         correctEnglishOption)
                                 ) {
 
-                            twoWrongSentenceArray_exact_match.add(refactorSentence);
+                            twoWrongSentenceArray_exact_match.add(candidate);
 
 
                         }
@@ -2056,11 +2054,11 @@ public class LanguageHelper {
 
             } else {
                 for (int i = 0; i < sentenceArr.size(); i++) {
-                    refactorSentence = sentenceArr.get(i);
+                    candidate = sentenceArr.get(i);
 
-                    twoWrongSentenceArray.add(refactorSentence);
+                    twoWrongSentenceArray.add(candidate);
 
-                    String nativeSentenceContent = refactorSentence.getSentenceScriptUseInSmartOptionFeatureG2(nativeScriptKind);
+                    String nativeSentenceContent = candidate.getSentenceScriptUseInSmartOptionFeatureG2(nativeScriptKind);
 
 
                     if (
@@ -2071,7 +2069,7 @@ public class LanguageHelper {
 
                             ) {
 
-                        twoWrongSentenceArray_exact_match.add(refactorSentence);
+                        twoWrongSentenceArray_exact_match.add(candidate);
 
 
                     }
@@ -2145,13 +2143,11 @@ public class LanguageHelper {
     public static String getScriptKindVarG2_NativeLanguage(Context context) {
         // ** script code of the user's native language for the sentence translation feature
 
-        String getAppSettingString = SettingHelper.getAppSettingString(
+        return SettingHelper.getAppSettingString(
                 context,
                 "pref key native language script code",
                 SentenceTranslationHelper.getScripts(0)
         );
-
-        return getAppSettingString;
     }
 
 

@@ -87,8 +87,8 @@ public class MediaPlayerUtilsChinese extends MediaPlayerUtils
      */
     public void playSentence(Context activity, int audioFileId, boolean isRepeat, float start, float end, float playSpeed, boolean isNeedDecry, CustomActionListener customActionListener) {
         // Only truncates to int, e.g. 1500.7 becomes 1500.
-        int speedStartPoint = (int) (start / 1);
-        int speedEndPoint = (int) (end / 1);
+        int startMs = (int) (start / 1);
+        int endMs = (int) (end / 1);
 
         stopSentencePlayer();
         if (this.handler != null)
@@ -115,8 +115,8 @@ public class MediaPlayerUtilsChinese extends MediaPlayerUtils
             this.sentencePlayerDuration = sentencePlayer.getDuration();
             // A start past the clip length skips the seek; the seek listener then never fires, so
             // playback does not start.
-            if (speedStartPoint < this.sentencePlayer.getDuration())
-                this.sentencePlayer.seekTo(speedStartPoint);
+            if (startMs < this.sentencePlayer.getDuration())
+                this.sentencePlayer.seekTo(startMs);
 
             if (PlaySpeedUtils.isTheVersionSupport())
             {
@@ -131,7 +131,7 @@ public class MediaPlayerUtilsChinese extends MediaPlayerUtils
                     sentencePlayer.start();
                     // Stop delay is the segment length, e.g. start 1500 and end 4200 stops after
                     // 2700 ms.
-                    handler.postDelayed(mStopAction, (speedEndPoint - speedStartPoint));
+                    handler.postDelayed(mStopAction, (endMs - startMs));
                 }
             });
             this.sentencePlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener()

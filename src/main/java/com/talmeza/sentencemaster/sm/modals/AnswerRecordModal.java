@@ -63,11 +63,11 @@ public class AnswerRecordModal {
         String str2 = "\nCorrect answer: \"" + correctSentenceOrPhrase + "\"";
         // Offset of the quoted answer inside its own line; added to the line's position in the
         // whole text to get the span start.
-        int ii2 = str2.indexOf("\"" + correctSentenceOrPhrase + "\"");
+        int correctAnswerOffset = str2.indexOf("\"" + correctSentenceOrPhrase + "\"");
         String str3 = "\nYour answer: \"" + answeredSentence + "\"";
         // Same for the user's answer; a null answer becomes the word null in quotes, and the span
         // still covers it.
-        int ii3 = str3.indexOf("\"" + answeredSentence + "\"");
+        int givenAnswerOffset = str3.indexOf("\"" + answeredSentence + "\"");
         str1 += str2;
         str1 += str3;
         str1 += "\nQuiz kind: " + quizKind;
@@ -76,21 +76,21 @@ public class AnswerRecordModal {
         // indexOf finds the first match, so if the request or full sentence already contains the
         // exact correct-answer line, the span lands on that earlier text.
         res.setSpan(
-                colorSpanHighlight, str1.indexOf(str2) + ii2, str1.indexOf(str2) + ii2 + ("\"" + correctSentenceOrPhrase + "\"").length(),
+                colorSpanHighlight, str1.indexOf(str2) + correctAnswerOffset, str1.indexOf(str2) + correctAnswerOffset + ("\"" + correctSentenceOrPhrase + "\"").length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         );
         res.setSpan(
-                styleSpanBOLD, str1.indexOf(str2) + ii2, str1.indexOf(str2) + ii2 + ("\"" + correctSentenceOrPhrase + "\"").length(),
+                styleSpanBOLD, str1.indexOf(str2) + correctAnswerOffset, str1.indexOf(str2) + correctAnswerOffset + ("\"" + correctSentenceOrPhrase + "\"").length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         );
 
         // Color depends only on the stored flag, never on comparing the two strings.
         res.setSpan(
-                aBooleanToDefineACorrectAnswer ? colorSpanCorrect : colorSpanWrong, str1.indexOf(str3) + ii3, str1.indexOf(str3) + ii3 + ("\"" + answeredSentence + "\"").length(),
+                aBooleanToDefineACorrectAnswer ? colorSpanCorrect : colorSpanWrong, str1.indexOf(str3) + givenAnswerOffset, str1.indexOf(str3) + givenAnswerOffset + ("\"" + answeredSentence + "\"").length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         );
         res.setSpan(
-                styleSpanBOLD, str1.indexOf(str3) + ii3, str1.indexOf(str3) + ii3 + ("\"" + answeredSentence + "\"").length(),
+                styleSpanBOLD, str1.indexOf(str3) + givenAnswerOffset, str1.indexOf(str3) + givenAnswerOffset + ("\"" + answeredSentence + "\"").length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         );
 

@@ -375,13 +375,13 @@ public class Sentence {
         }
     }
 
-    // Null second or third texts are skipped. The count is fetched with tracking kind 1.
+    // Null second or third texts are skipped. The count is fetched with tracking kind LISTEN.
     public String getSentenceInfo(Context context) {
         String mainContent = sentenceContent;
         mainContent += (sentenceContent2 != null ? "\n" + sentenceContent2 : "");
         mainContent += (sentenceContent3 != null ? "\n" + sentenceContent3 : "");
 
-        int numOfListening = ProgressHelper.getTrackingCountOfSentence(context, this, 1);
+        int numOfListening = ProgressHelper.getTrackingCountOfSentence(context, this, ProgressHelper.LISTEN);
         return mainContent + "\n\nNumber of listening: " + numOfListening;
     }
 

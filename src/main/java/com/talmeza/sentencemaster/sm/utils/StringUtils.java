@@ -122,8 +122,7 @@ public class StringUtils {
     public static String[] splitIntoSingleCharacterArray(final String input){
         // The lookahead splits between every pair of characters without producing a leading empty
         // token, so "abc" gives "a", "b", "c"; a surrogate pair is split into two halves.
-        final String[] tokens = input.split("(?!^)");
-        return tokens;
+        return input.split("(?!^)");
     }
 
     /**

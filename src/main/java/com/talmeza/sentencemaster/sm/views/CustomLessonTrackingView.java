@@ -98,11 +98,11 @@ public class CustomLessonTrackingView extends LinearLayout implements View.OnCli
 
         ((TextView) findViewById(R.id.vclt_tvListening))
                 .setText(ProgressHelper.getTrackingCountOfSentence(context, sentence,
-                        1) + "");
+                        ProgressHelper.LISTEN) + "");
 
         ((TextView) findViewById(R.id.vclt_tvPractice))
                 .setText(ProgressHelper.getTrackingCountOfSentence(context, sentence,
-                        2) + "");
+                        ProgressHelper.PRACTICE) + "");
     }
 
     public void initUI(Context context) {

@@ -87,7 +87,7 @@ public class CustomView10WordsRow extends RelativeLayout implements View.OnClick
 			tvs[i].setText(strs[i]);
 			// Series code 4 uses a drawable that does not depend on the theme and keeps the
 			// default text color. Other series follow the theme for both.
-			if (MultiAppManager.defineSeriesCode(context) != 4) {
+			if (MultiAppManager.defineSeriesCode(context) != MultiAppManager.SERIES_4_DP) {
 				tvs[i].setBackground(ThemeUtils.getSnippetTextDrawable(context));
 				tvs[i].setTextColor(ThemeUtils.getSnippetTextColor(context));
 			} else {

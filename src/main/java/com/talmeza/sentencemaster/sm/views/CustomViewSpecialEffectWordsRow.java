@@ -2,6 +2,7 @@ package com.talmeza.sentencemaster.sm.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -59,22 +60,21 @@ public class CustomViewSpecialEffectWordsRow extends RelativeLayout implements V
         String arrWord[] = new String[2];
         arrWord[0] = "Lorem";
         arrWord[1] = "ipsum";
-        int MAX_expand_count_to_initial_length_ratio = 3;
+        int gravity = Gravity.LEFT;
 
-        initData(seed, arrWord, false, MAX_expand_count_to_initial_length_ratio, true, 0, false, null);
+        initData(seed, arrWord, false, gravity, true, 0, false, null);
     }
 
     /**
      * Splits arrWord in order across three rows; row3 takes every word past twice the per-row
      * limit, with no cap of its own.
      */
-    public void initData(int seed, String arrWord[], boolean need_only_one_line_words, int MAX_expand_count_to_initial_length_ratio, boolean is_landscape_app, int margin_left, boolean need_to_set_id_to_subviews, CustomListener4 listener) {
+    public void initData(int seed, String arrWord[], boolean need_only_one_line_words, int gravity, boolean is_landscape_app, int margin_left, boolean need_to_set_id_to_subviews, CustomListener4 listener) {
         ArrayList<String> arrWordRow1 = new ArrayList<>();
         ArrayList<String> arrWordRow2 = new ArrayList<>();
         ArrayList<String> arrWordRow3 = new ArrayList<>();
 
-        //is_land_scape이면 1행마다 8개만 있음
-        int MAX_wordCount_to_if_is_landscape_app = 4; // MAX = 10
+        int maxWordsPerRow = 4; // MAX = 10
         // The per-row limit depends on orientation and language: chinese, japanese, korean and
         // greek get 8 in landscape and 10 otherwise. Any other language gets 4 or 6.
         if(is_landscape_app) {
@@ -95,8 +95,8 @@ public class CustomViewSpecialEffectWordsRow extends RelativeLayout implements V
                     lan = 0;
                     break;
             }
-            if(lan == 0 || lan == 1 || lan == 2 || lan == 3) MAX_wordCount_to_if_is_landscape_app = 8;
-            else MAX_wordCount_to_if_is_landscape_app = 4;
+            if(lan == 0 || lan == 1 || lan == 2 || lan == 3) maxWordsPerRow = 8;
+            else maxWordsPerRow = 4;
         }
         else {
             int lan = -1;
@@ -114,23 +114,23 @@ public class CustomViewSpecialEffectWordsRow extends RelativeLayout implements V
                     lan = 0;
                     break;
             }
-            if(lan == 0 || lan == 1 || lan == 2 || lan == 3) MAX_wordCount_to_if_is_landscape_app = 10;
-            else MAX_wordCount_to_if_is_landscape_app = 6;
+            if(lan == 0 || lan == 1 || lan == 2 || lan == 3) maxWordsPerRow = 10;
+            else maxWordsPerRow = 6;
         }
 
         // Example, portrait, non-listed language, 14 words: indexes 0-5 go to row1, 6-11 to row2,
         // and 12-13 to row3.
         for (int i = 0; i < arrWord.length; ++i) {
-            if(i < MAX_wordCount_to_if_is_landscape_app) arrWordRow1.add(arrWord[i]);
-            else if(i < MAX_wordCount_to_if_is_landscape_app * 2) arrWordRow2.add(arrWord[i]);
+            if(i < maxWordsPerRow) arrWordRow1.add(arrWord[i]);
+            else if(i < maxWordsPerRow * 2) arrWordRow2.add(arrWord[i]);
             else arrWordRow3.add(arrWord[i]);
         }
 
         // All three rows are always initialized. row2 and row3 get empty arrays when the words fit
         // in fewer rows.
-        this.<CustomView10WordsRow>findViewById(R.id.row1).initData(ArrayUtil.listAsArray(arrWordRow1), MAX_expand_count_to_initial_length_ratio, null, -1, 0, false, listener);
-        this.<CustomView10WordsRow>findViewById(R.id.row2).initData(ArrayUtil.listAsArray(arrWordRow2), MAX_expand_count_to_initial_length_ratio, null, -1, 0, false, listener);
-        this.<CustomView10WordsRow>findViewById(R.id.row3).initData(ArrayUtil.listAsArray(arrWordRow3), MAX_expand_count_to_initial_length_ratio, null, -1, 0, false, listener);
+        this.<CustomView10WordsRow>findViewById(R.id.row1).initData(ArrayUtil.listAsArray(arrWordRow1), gravity, null, -1, 0, false, listener);
+        this.<CustomView10WordsRow>findViewById(R.id.row2).initData(ArrayUtil.listAsArray(arrWordRow2), gravity, null, -1, 0, false, listener);
+        this.<CustomView10WordsRow>findViewById(R.id.row3).initData(ArrayUtil.listAsArray(arrWordRow3), gravity, null, -1, 0, false, listener);
     }
 
     /**

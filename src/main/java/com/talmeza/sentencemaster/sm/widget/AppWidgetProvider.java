@@ -64,9 +64,9 @@ public class AppWidgetProvider extends android.appwidget.AppWidgetProvider {
         // template shares request code 0 and FLAG_UPDATE_CURRENT replaces its extras. The template
         // is mutable so the rows' fill-in intents can be merged into it.
         intent.setData(Uri.parse(intent.toUri(Intent.URI_INTENT_SCHEME)));
-        final PendingIntent toastPendingIntent = PendingIntent.getBroadcast(
+        final PendingIntent rowClickTemplate = PendingIntent.getBroadcast(
                 context, 0, intentClick, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
-        views.setPendingIntentTemplate(getListId(), toastPendingIntent);
+        views.setPendingIntentTemplate(getListId(), rowClickTemplate);
     }
 
     //customize layout
@@ -144,7 +144,7 @@ public class AppWidgetProvider extends android.appwidget.AppWidgetProvider {
                 Intent intent2 = new Intent(context, ActivityInstantPractice.class);
                 // Case 5 opens practice from a row's play button, case 1 from a tap on the row
                 // itself.
-                intent2.putExtra("intent extra instant case", viaClickButton ? 5 : 1);
+                intent2.putExtra("intent extra instant case", viaClickButton ? ActivityInstantPractice.LISTEN_SENTENCE : ActivityInstantPractice.INFO);
                 intent2.putExtra("extra list view item", clickedSubjectId);
                 intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent2);
@@ -172,19 +172,19 @@ public class AppWidgetProvider extends android.appwidget.AppWidgetProvider {
                 break;
             case CLICK_ICON_PLAY_FROM_WIDGET:
                 Intent intentPlay = new Intent(context, ActivityInstantPractice.class);
-                intentPlay.putExtra("intent extra instant case", 4);
+                intentPlay.putExtra("intent extra instant case", ActivityInstantPractice.PLAY_SERVICE);
                 intentPlay.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intentPlay);
                 break;
             case CLICK_ICON_SEARCH_FROM_WIDGET:
                 Intent intentSearch = new Intent(context, ActivityInstantPractice.class);
-                intentSearch.putExtra("intent extra instant case", 3);
+                intentSearch.putExtra("intent extra instant case", ActivityInstantPractice.SEARCH);
                 intentSearch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intentSearch);
                 break;
             case CLICK_ICON_SETTING_FROM_WIDGET:
                 Intent intentSetting = new Intent(context, ActivityInstantPractice.class);
-                intentSetting.putExtra("intent extra instant case", 6);
+                intentSetting.putExtra("intent extra instant case", ActivityInstantPractice.SETTING);
                 intentSetting.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intentSetting);
                 break;
@@ -218,7 +218,7 @@ public class AppWidgetProvider extends android.appwidget.AppWidgetProvider {
 
             // Series code 3 hides text 1, which leaves the bookmark toggle with no visible tap
             // target.
-            if (MultiAppManager.defineSeriesCode(context) == 3) {
+            if (MultiAppManager.defineSeriesCode(context) == MultiAppManager.SERIES_3_GK) {
                 views.setViewVisibility(getTv1(), View.GONE);
             }
 
@@ -259,10 +259,11 @@ public class AppWidgetProvider extends android.appwidget.AppWidgetProvider {
     }
 
     /**
-     * x true highlights text 1 (bookmarks) in white and dims text 2; false does the opposite.
+     * showBookmarked true highlights text 1 (bookmarks) in white and dims text 2; false does the
+     * opposite.
      */
-    public void updateTextColor(Context context, RemoteViews updtateViews, boolean x) {
-        updtateViews.setTextColor(getTv1(), context.getResources().getColor(x ? R.color.White : R.color.textColorLightGray));
-        updtateViews.setTextColor(getTv2(), context.getResources().getColor(x ? R.color.textColorLightGray : R.color.White));
+    public void updateTextColor(Context context, RemoteViews updtateViews, boolean showBookmarked) {
+        updtateViews.setTextColor(getTv1(), context.getResources().getColor(showBookmarked ? R.color.White : R.color.textColorLightGray));
+        updtateViews.setTextColor(getTv2(), context.getResources().getColor(showBookmarked ? R.color.textColorLightGray : R.color.White));
     }
 }

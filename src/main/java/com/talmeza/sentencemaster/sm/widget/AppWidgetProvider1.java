@@ -61,8 +61,8 @@ public class AppWidgetProvider1 extends AppWidgetProvider {
     }
 
     @Override
-    public void updateTextColor(Context context, RemoteViews updtateViews, boolean x) {
-        updtateViews.setTextColor(getTv1(), context.getResources().getColor(x ? R.color.White : R.color.textColorLightGray));
-        updtateViews.setTextColor(getTv2(), context.getResources().getColor(x ? R.color.textColorLightGray : R.color.White));
+    public void updateTextColor(Context context, RemoteViews updtateViews, boolean showBookmarked) {
+        updtateViews.setTextColor(getTv1(), context.getResources().getColor(showBookmarked ? R.color.White : R.color.textColorLightGray));
+        updtateViews.setTextColor(getTv2(), context.getResources().getColor(showBookmarked ? R.color.textColorLightGray : R.color.White));
     }
 }

@@ -14,10 +14,10 @@ public class AppWidgetProvider2 extends AppWidgetProvider {
     @Override
     public int getCenterViewDrawable(Context context) {
         switch (MultiAppManager.defineSeriesCode(context)) {
-            case 3:
+            case MultiAppManager.SERIES_3_GK:
                 return R.drawable.widget_background_drawable_transparent;
-            case 1:
-            case 2:
+            case MultiAppManager.SERIES_1_SM:
+            case MultiAppManager.SERIES_2_WIP:
             default:
                 return R.drawable.widget_background_drawable_light;
         }
@@ -46,9 +46,9 @@ public class AppWidgetProvider2 extends AppWidgetProvider {
     @Override
     public int getTopBarViewDrawable(Context context) {
         switch (MultiAppManager.defineSeriesCode(context)) {
-            case 3:
-            case 1:
-            case 2:
+            case MultiAppManager.SERIES_3_GK:
+            case MultiAppManager.SERIES_1_SM:
+            case MultiAppManager.SERIES_2_WIP:
                 // Any series code other than 1, 2 or 3 returns 0 as the drawable resource.
                 return R.drawable.widget_bar_drawable_light;
         }
@@ -80,8 +80,8 @@ public class AppWidgetProvider2 extends AppWidgetProvider {
      * colour.
      */
     @Override
-    public void updateTextColor(Context context, RemoteViews updtateViews, boolean x) {
-        updtateViews.setTextColor(getTv1(), context.getResources().getColor(x ? R.color.Black : R.color.textColorDark));
-        updtateViews.setTextColor(getTv2(), context.getResources().getColor(x ? R.color.textColorDark : R.color.Black));
+    public void updateTextColor(Context context, RemoteViews updtateViews, boolean showBookmarked) {
+        updtateViews.setTextColor(getTv1(), context.getResources().getColor(showBookmarked ? R.color.Black : R.color.textColorDark));
+        updtateViews.setTextColor(getTv2(), context.getResources().getColor(showBookmarked ? R.color.textColorDark : R.color.Black));
     }
 }

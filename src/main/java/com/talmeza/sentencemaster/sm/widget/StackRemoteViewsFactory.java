@@ -76,8 +76,8 @@ public class StackRemoteViewsFactory implements RemoteViewsService.RemoteViewsFa
                     sentences = new ArrayList<>(ContentHelper.getSentences(mContext, "all, no filter", autoPlayCategory, LanguageHelper.sentenceLimit()));
                     break;
                 case "group":
-                    String tag = GroupHelper.getGroupNames(mContext)[Integer.parseInt(LIST_SHOW_CHUNK[1])];
-                    sentences = new ArrayList<>(ContentHelper.getSentences(mContext, "all, no filter", tag, LanguageHelper.sentenceLimit()));
+                    String groupName = GroupHelper.getGroupNames(mContext)[Integer.parseInt(LIST_SHOW_CHUNK[1])];
+                    sentences = new ArrayList<>(ContentHelper.getSentences(mContext, "all, no filter", groupName, LanguageHelper.sentenceLimit()));
                     break;
                 case "tag":
                     String text = LIST_SHOW_CHUNK[1];
@@ -154,15 +154,15 @@ public class StackRemoteViewsFactory implements RemoteViewsService.RemoteViewsFa
         rv.setTextColor(R.id.tv3, getTextColor(mContext));
         rv.setTextColor(R.id.tv4, getTextColor(mContext));
 
-        if (MultiAppManager.defineSeriesCode(mContext) == 3) {
+        if (MultiAppManager.defineSeriesCode(mContext) == MultiAppManager.SERIES_3_GK) {
             rv.setImageViewResource(R.id.widget_item_layout, DrawableUtils.getRandomDrawableForWidget());
         }
 
         // Only series 1 and 2 make the whole row clickable; the play button below is wired for
         // every series.
         switch (MultiAppManager.defineSeriesCode(mContext)) {
-            case 1:
-            case 2:
+            case MultiAppManager.SERIES_1_SM:
+            case MultiAppManager.SERIES_2_WIP:
                 Intent iItem = new Intent();
                 iItem.putExtra("extra list view item", o.tempSentenceIDForUse);
                 iItem.putExtra("click button", false);

@@ -89,8 +89,8 @@ public class WidgetHelper {
     public static void actionClickWidgetSettingIcon(Context context, CustomActionListener listener) {
 
         switch (MultiAppManager.defineSeriesCode(context)) {
-            case 1:
-            case 2:
+            case MultiAppManager.SERIES_1_SM:
+            case MultiAppManager.SERIES_2_WIP:
                 DialogUtils.showCustomContextMenu(context,
                         false,
                         "#all", "#group", "#tag", "#auto",
@@ -157,7 +157,7 @@ public class WidgetHelper {
                         });
 
                 break;
-            case 3:
+            case MultiAppManager.SERIES_3_GK:
                 DialogUtils.showCustomContextMenu(context,
                         false,
                         "#all", "#group", "#tag",
@@ -268,14 +268,14 @@ public class WidgetHelper {
         String text = "#" + SharedPreferencesUtils.getString(context, "pref key widget play group", ALL);
 
         switch (MultiAppManager.defineSeriesCode(context)) {
-            case 1:
-            case 2:
+            case MultiAppManager.SERIES_1_SM:
+            case MultiAppManager.SERIES_2_WIP:
                 // Only the "tag_" prefix is dropped; a "group_" prefix stays in the label, so
                 // groups show by index rather than by name.
                 if (text.contains(TAGS + "_"))
                     text = text.replace(TAGS + "_", "");
                 break;
-            case 3:
+            case MultiAppManager.SERIES_3_GK:
                 if (text.contains(TAGS + "_"))
                     text = text.replace(TAGS + "_", "");
 
