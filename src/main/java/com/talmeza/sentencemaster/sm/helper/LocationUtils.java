@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 class LocationUtils {
     /**
-     * Returns the view's window-relative screen position as {x, y}.
+     * Returns the view's screen position as {x, y}.
      */
     static int[] getLocationOnScreen(View v) {
         int[] loc = new int[2];

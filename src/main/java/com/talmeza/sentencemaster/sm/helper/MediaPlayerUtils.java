@@ -138,7 +138,7 @@ public class MediaPlayerUtils {
 
         ZipResourceFile expansionFile = null;
         InputStream fd = null;
-        // Version 0 is passed as the patch version after this main version.
+        // Version 1 is passed as the patch version after this main version.
         int mCurrentVersion = MultiAppManager.getMainVersionExpansionFileNumber(context);
 
         try {

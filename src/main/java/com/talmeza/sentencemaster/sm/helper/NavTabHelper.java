@@ -49,7 +49,7 @@ public class NavTabHelper {
      */
     public static int getTab1Anim(Context context, boolean isAppearAnim) {
         int code = MultiAppManager.defineSeriesCode(context);
-        if (code == 4) {
+        if (code == MultiAppManager.SERIES_4_DP) {
             return isAppearAnim ? R.anim.fade_in_normal : R.anim.fade_out_normal;
         }
         else {
@@ -63,7 +63,7 @@ public class NavTabHelper {
      */
     public static int getTab2Anim(Context context, boolean isAppearAnim) {
         int code = MultiAppManager.defineSeriesCode(context);
-        if (code == 4) {
+        if (code == MultiAppManager.SERIES_4_DP) {
             return isAppearAnim ? R.anim.fade_in_normal_slow : R.anim.fade_out_normal_slow;
         }
         else {
@@ -98,8 +98,8 @@ public class NavTabHelper {
         navTabView = view;
         int code = MultiAppManager.defineSeriesCode(context);
         switch (code) {
-            case 1:
-            case 2:
+            case MultiAppManager.SERIES_1_SM:
+            case MultiAppManager.SERIES_2_WIP:
                 NavTabHelper.tabTittle = new String[]{SR1_TAB1, SR1_TAB2, SR1_TAB3};
                 NavTabHelper.tabIcons = new int[][]{
                         {R.drawable.ic_playlist_48_dg, R.drawable.ic_playlist_48_lg},
@@ -108,7 +108,7 @@ public class NavTabHelper {
                 };
                 break;
 
-            case 3:
+            case MultiAppManager.SERIES_3_GK:
                 NavTabHelper.tabTittle = new String[]{SR3_TAB1, SR3_TAB2, SR3_TAB3};
                 NavTabHelper.tabIcons = new int[][]{
                         {R.drawable.ic_tag_yellow, R.drawable.ic_tag_grey},
@@ -117,7 +117,7 @@ public class NavTabHelper {
                 };
                 break;
 
-            case 4:
+            case MultiAppManager.SERIES_4_DP:
                 // Series 4 alone gets a black bar with 5dp top and bottom padding.
                 view.setBackgroundColor(Color.BLACK);
                 NavTabHelper.tabTittle = null;

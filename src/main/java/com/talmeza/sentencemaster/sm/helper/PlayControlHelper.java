@@ -32,7 +32,7 @@ public class PlayControlHelper {
      * Read by the non-group branch of actionClickPlayButton to choose the second menu entry;
      * nothing in this class writes it, so it stays 1 (play all) unless set elsewhere.
      */
-    public static int playListCase = 1;
+    public static int playListCase = CASE_PLAY_ALL;
 
 
     private void actionClickBookmarkButton(View layout, Context context) {
@@ -57,21 +57,20 @@ public class PlayControlHelper {
 
         // The saved repeat mode preselects the list row, defaulting to index 3, the
         // whole-list-once option.
-        int selectedIndex = SharedPreferencesUtils.getInt2("pref key repeat mode", context, 3);
+        int selectedIndex = SharedPreferencesUtils.getInt2("pref key repeat mode", context, RepeatUtil.REPEAT_PLAY_LIST_UNTIL_THE_END);
 
         DialogUtils.showCustomListDialog((Activity) context, "Select repeat option", repeatContentText, repeatTitleText, repeatIcon, null, null, selectedIndex, new ListSelectListener2() {
             @Override
             public void action(DialogInterface dialog, String[] selectedText, int position) {
                 // The chosen option is passed on by its content text, not by position, so the
                 // strings above must match what RepeatUtil.setRepeatOption recognises.
-                String selectedContentForTheRepeatOption = selectedText[0];
-                int select = RepeatUtil.setRepeatOption(context, selectedContentForTheRepeatOption);
+                int select = RepeatUtil.setRepeatOption(context, selectedText[0]);
 
                 //options that need a number of times ask for it first
-                if (select==5 || select==6 || select==1) {
+                if (select==RepeatUtil.REPEAT_PLAY_LIST_UNTIL_THE_END_WITH_X_TIME_EACH_LESSON || select==RepeatUtil.REPEAT_PLAY_LIST_UNTIL_THE_END_WITH_X_TIME_EACH_LESSON_AND_REPLAY || select==RepeatUtil.REPEAT_X_TIME_AND_STOP) {
                     // The previous count, default 3, preselects the number picker; it is shared by
                     // every X-time mode.
-                    int x = SharedPreferencesUtils.getInt2("play the lesson x time and stop", context, 3);
+                    int x = SharedPreferencesUtils.getInt2("play the lesson x time and stop", context, ConstantUtils.DEFAULT_REPEAT_TIME_FOR_EACH_LESSON);
                     DialogUtils.showCustomSelectNumberDialog(context, null, -1, -1, new CustomListener1() {
                         @Override
                         public void takeAction(int x) {
@@ -426,9 +425,7 @@ public class PlayControlHelper {
                 actionClickPlayButton(layout, context, false, null);
             }
         });
-        View dealView = layout.findViewById(R.id.btnSpeed);
-
-        dealView.setOnClickListener(new View.OnClickListener() {
+        layout.findViewById(R.id.btnSpeed).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 actionClickIconSetPlaySpeed(context);

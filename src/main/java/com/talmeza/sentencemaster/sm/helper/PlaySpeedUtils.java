@@ -50,12 +50,11 @@ public class PlaySpeedUtils {
     }
 
     public static float getPlaySpeed(Context context) {
-        float speed = SharedPreferencesUtils.getFloatPref(context, PREF_KEY_PLAY_SPEED, 1.0f);//default is x1
-        return speed;
+        return SharedPreferencesUtils.getFloatPref(context, PREF_KEY_PLAY_SPEED, PLAY_SPEED_1X);//default is x1
     }
 
     public static String getPlaySpeedAsString(Context context) {
-        float speed = SharedPreferencesUtils.getFloatPref(context, PREF_KEY_PLAY_SPEED, 1.0f);//default is x1
+        float speed = SharedPreferencesUtils.getFloatPref(context, PREF_KEY_PLAY_SPEED, PLAY_SPEED_1X);//default is x1
         return "" + speed;
     }
 
@@ -91,25 +90,25 @@ public class PlaySpeedUtils {
     }
 
     public static float switchCurrentPlaySpeed(Context context, CustomActionListener customActionListener) {
-        float currentPlaySpeed = SharedPreferencesUtils.getFloatPref(context, PREF_KEY_PLAY_SPEED, 1.0f);
+        float currentPlaySpeed = SharedPreferencesUtils.getFloatPref(context, PREF_KEY_PLAY_SPEED, PLAY_SPEED_1X);
         float newPlaySpeed;
 
-        // Exact float comparison works only because speeds are written from these literals; each
+        // Exact float comparison works only because speeds are written from these constants; each
         // tap moves one step up, and 2.0 wraps to 0.5.
-        if (currentPlaySpeed == 0.5f) {
-            newPlaySpeed = 0.75f;
-        } else if (currentPlaySpeed == 0.75f) {
-            newPlaySpeed = 1.0f;
-        } else if (currentPlaySpeed == 1.0f) {
-            newPlaySpeed = 1.25f;
-        } else if (currentPlaySpeed == 1.25f) {
-            newPlaySpeed = 1.5f;
-        } else if (currentPlaySpeed == 1.5f) {
-            newPlaySpeed = 1.75f;
-        } else if (currentPlaySpeed == 1.75f) {
-            newPlaySpeed = 2.0f;
-        } else if (currentPlaySpeed == 2.0f) {
-            newPlaySpeed = 0.5f;
+        if (currentPlaySpeed == PLAY_SPEED_0_5X) {
+            newPlaySpeed = PLAY_SPEED_0_75X;
+        } else if (currentPlaySpeed == PLAY_SPEED_0_75X) {
+            newPlaySpeed = PLAY_SPEED_1X;
+        } else if (currentPlaySpeed == PLAY_SPEED_1X) {
+            newPlaySpeed = PLAY_SPEED_1_25X;
+        } else if (currentPlaySpeed == PLAY_SPEED_1_25X) {
+            newPlaySpeed = PLAY_SPEED_1_5X;
+        } else if (currentPlaySpeed == PLAY_SPEED_1_5X) {
+            newPlaySpeed = PLAY_SPEED_1_75X;
+        } else if (currentPlaySpeed == PLAY_SPEED_1_75X) {
+            newPlaySpeed = PLAY_SPEED_2X;
+        } else if (currentPlaySpeed == PLAY_SPEED_2X) {
+            newPlaySpeed = PLAY_SPEED_0_5X;
         }else {
             newPlaySpeed = currentPlaySpeed;
         }

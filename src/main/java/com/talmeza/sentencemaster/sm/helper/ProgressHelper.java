@@ -74,16 +74,16 @@ public class ProgressHelper {
         label = TargetHelper.getStartingLabel(context);
         ArrayList<TargetObject> targets = TargetHelper.getTargets(context);
         for (TargetObject targetObject : targets) {
-            int countTarget2 = 0;
+            int passedCount = 0;
             for (Sentence sentence : listInGroup) {
                 if (TargetHelper.checkSentence(context, sentence, targetObject)) {
-                    countTarget2++;
+                    passedCount++;
                 }
             }
             // A target counts only when every sentence in the group passes it. With an empty group
             // the count 0 equals the size 0 for every target, so the last target's label is
             // returned.
-            if (countTarget2 == listInGroup.size()) {
+            if (passedCount == listInGroup.size()) {
                 label = targetObject.getTargetFinishLabel();
             }
         }
@@ -301,11 +301,11 @@ public class ProgressHelper {
     }
 
     /**
-     * fromIndex is how many rows of the newest-first list are kept, so the newest days are shown.
+     * rowCount is how many rows of the newest-first list are kept, so the newest days are shown.
      * Any value out of range, including 0 or negative, means all rows. The TreeMap then reorders by
      * date ascending, and rows whose dates are equal keep only the last value put.
      */
-    public static TreeMap<Date, Integer> getProgressDataAsTreeMap(Context context, int fromIndex, int orderMode, boolean isFake) {
+    public static TreeMap<Date, Integer> getProgressDataAsTreeMap(Context context, int rowCount, int orderMode, boolean isFake) {
         TreeMap<Date, Integer> treeMap = new TreeMap<>();
         ArrayList<ProgressModal> progressModals;
         if (!isFake) {
@@ -313,10 +313,10 @@ public class ProgressHelper {
         } else {
             progressModals = getSampleProgressData(10, Calendar.getInstance());
         }
-        if (fromIndex <= 0 || fromIndex >= progressModals.size()) {
-            fromIndex = progressModals.size();
+        if (rowCount <= 0 || rowCount >= progressModals.size()) {
+            rowCount = progressModals.size();
         }
-        for (int i = 0; i < fromIndex; i++) {
+        for (int i = 0; i < rowCount; i++) {
             ProgressModal progressModal = progressModals.get(i);
             int val = 0;
             switch (orderMode) {
@@ -561,11 +561,11 @@ public class ProgressHelper {
 
         public String[] getProgressText(Context context) {
             switch (MultiAppManager.defineSeriesCode(context)) {
-                case 1:
+                case MultiAppManager.SERIES_1_SM:
                     return new String[]{"Correct: " + correct,
                             "  Mistake: " + incorrect,
                             "Listening: " + listening};
-                case 2:
+                case MultiAppManager.SERIES_2_WIP:
                     return new String[]{"Correct: " + correct,
                             "  Mistake: " + incorrect};
             }

@@ -60,8 +60,8 @@ public class ReadSentenceHelper {
         final CustomActionListener listener = new CustomActionListener() {
             @Override
             public void action(boolean b) {
-                ProgressHelper.updateSentenceTrackingCount(context, sentence, 1);
-                ProgressHelper.addTotal(context, true, Calendar.getInstance(),1);
+                ProgressHelper.updateSentenceTrackingCount(context, sentence, ProgressHelper.LISTEN);
+                ProgressHelper.addTotal(context, true, Calendar.getInstance(),ProgressHelper.LISTEN);
 
                 if(customActionListener!=null)
                     customActionListener.action(false);
@@ -72,111 +72,111 @@ public class ReadSentenceHelper {
 
         // Maps the language name to a playback case. Any unlisted name gets -1 and falls to the
         // default branch.
-        int testCase = 0;
+        int audioCase = 0;
         switch (currentApp){
             case "english idioms":
             case "korean 3000 words":
-                testCase = 100;
+                audioCase = 100;
                 break;
             case "english":
-                testCase = 0;
+                audioCase = 0;
                 break;
             case "chinese (unused)":
-                testCase = 1;
+                audioCase = 1;
                 break;
             case "chinese":
-                testCase = 2;
+                audioCase = 2;
                 break;
             case "japanese":
-                testCase = 3;
+                audioCase = 3;
                 break;
             case "french":
-                testCase = 4;
+                audioCase = 4;
                 break;
             case "german":
-                testCase = 5;
+                audioCase = 5;
                 break;
             case "spanish":
-                testCase = 6;
+                audioCase = 6;
                 break;
             case "russian":
-                testCase = 7;
+                audioCase = 7;
                 break;
             case "korean":
-                testCase = 8;
+                audioCase = 8;
                 break;
             case "portuguese":
-                testCase = 9;
+                audioCase = 9;
                 break;
             case "italian":
-                testCase = 10;
+                audioCase = 10;
                 break;
             case "dutch":
-                testCase = 11;
+                audioCase = 11;
                 break;
             case "danish":
-                testCase = 12;
+                audioCase = 12;
                 break;
             case "swedish":
-                testCase = 13;
+                audioCase = 13;
                 break;
             case "icelandic":
-                testCase = 14;
+                audioCase = 14;
                 break;
             case "romanian":
-                testCase = 15;
+                audioCase = 15;
                 break;
             case "finnish":
-                testCase = 16;
+                audioCase = 16;
                 break;
             case "hungarian":
-                testCase = 17;
+                audioCase = 17;
                 break;
             case "turkish":
-                testCase = 18;
+                audioCase = 18;
                 break;
             case "hindi":
-                testCase = 19;
+                audioCase = 19;
                 break;
             case "polish":
-                testCase = 20;
+                audioCase = 20;
                 break;
             case "greek":
-                testCase = 21;
+                audioCase = 21;
                 break;
             case "czech":
-                testCase = 22;
+                audioCase = 22;
                 break;
             case "indonesian":
-                testCase = 23;
+                audioCase = 23;
                 break;
             case "esperanto":
-                testCase = 24;
+                audioCase = 24;
                 break;
             case "thai":
-                testCase = 25;
+                audioCase = 25;
                 break;
             case "german 4000 words":
-                testCase = 28;
+                audioCase = 28;
                 break;
             case "french 5000 words":
-                testCase = 29;
+                audioCase = 29;
                 break;
             case "spanish 5000 words":
-                testCase = 30;
+                audioCase = 30;
                 break;
             case "english phrasal verbs":
-                testCase = 31;
+                audioCase = 31;
                 break;
             default:
-                testCase = -1;
+                audioCase = -1;
                 break;
         }
 
         // playSpeed must parse as a float, or NumberFormatException escapes.
         playSpeedLevel = (Float.parseFloat(playSpeed));
 
-        switch (testCase){
+        switch (audioCase){
             // English audio is named from lesson and sentence ids: lessonID 3 and sentenceID 12
             // give "sentence_3_12".
             case 0:
@@ -335,8 +335,7 @@ public class ReadSentenceHelper {
                 if(isPlayNow) {
                     DataModal modal = MultiAppManager.getDataModal(context);
                     if (modal != null) {
-                        String audioName = modal.audioName;
-                        mediaPlayer.playSentence(context, ("" + audioName + sentence.sound), false, 0, playSpeedLevel, true, listener);
+                        mediaPlayer.playSentence(context, ("" + modal.audioName + sentence.sound), false, 0, playSpeedLevel, true, listener);
                     }
                 }
                 break;

@@ -32,8 +32,7 @@ public class RepeatUtil {
      * parseRepeatMode's fallback of 0.
      */
     public static int getRepeatOption(Context context) {
-        int option = SharedPreferencesUtils.getInt2("pref key repeat mode", context, REPEAT_PLAY_LIST_UNTIL_THE_END_AND_REPLAY);
-        return option;
+        return SharedPreferencesUtils.getInt2("pref key repeat mode", context, REPEAT_PLAY_LIST_UNTIL_THE_END_AND_REPLAY);
     }
 
 

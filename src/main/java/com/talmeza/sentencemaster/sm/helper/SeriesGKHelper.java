@@ -42,8 +42,8 @@ public class SeriesGKHelper {
                 // Uses the first two letters of the language name, uppercased: "french" gives
                 // "FR", "korean 3000 words" gives "KO". Names of two characters or fewer give
                 // "NA".
-                String testLan = (MultiAppManager.getLanguage().length() > 2) ? (MultiAppManager.getLanguage().substring(0,2)) : "NA";
-                showedLanguageText = testLan.toUpperCase();
+                String languagePrefix = (MultiAppManager.getLanguage().length() > 2) ? (MultiAppManager.getLanguage().substring(0,2)) : "NA";
+                showedLanguageText = languagePrefix.toUpperCase();
                 break;
             case ENGLISH:
                 showedLanguageText = "EN";
@@ -57,9 +57,7 @@ public class SeriesGKHelper {
     }
 
     public static int getShowedLanguageTextCase(Context context) {
-        int showedLanguage = SharedPreferencesUtils.getInt(context, PREF_KEY_SHOWED_LANGUAGE, NATIVE);
-
-        return showedLanguage;
+        return SharedPreferencesUtils.getInt(context, PREF_KEY_SHOWED_LANGUAGE, NATIVE);
     }
 
     /**

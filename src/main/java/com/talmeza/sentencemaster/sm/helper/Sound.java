@@ -60,8 +60,8 @@ public class Sound{
                 resourceId = R.raw.button1;
                 break;
             case WORD_SNIPPET_BUTTON:
-                int language = MultiAppManager.defineSeriesCode(context);
-                if (language != 4) {
+                int seriesCode = MultiAppManager.defineSeriesCode(context);
+                if (seriesCode != MultiAppManager.SERIES_4_DP) {
                     resourceId = R.raw.short_sound_button_clicked;
                 } else {
                     resourceId = R.raw.short_sound_japanese_button;
@@ -80,8 +80,7 @@ public class Sound{
 
         }
 
-        MediaPlayer mediaPlayer=  MediaPlayer.create(context, resourceId);
-        return mediaPlayer;
+        return MediaPlayer.create(context, resourceId);
 
     }
 

@@ -15,7 +15,7 @@ public class StepViewUtils {
         ThemeUtils.ThemeColorModel themeColorModel = ThemeUtils.getThemeColorModel(context, SharedPreferencesUtils.getInt(
                 context,
                 "pref key theme",
-                1));
+                ThemeUtils.DEFAULT_THEME));
 
 
         // selectedCircleColor is set twice, and the later theme colour wins over light gray.

@@ -94,8 +94,8 @@ public class TagHelper {
      * [4, 7, 9], id 7 gives 4, while id 4 or an id not in the list gives 9. An empty list gives
      * "-1".
      */
-    public static String getLastId(Context context, String currentSentenceId, String getLastId) {
-        String json = SharedPreferencesUtils.getString(context, PREF_KEY_TAG + getLastId, "");
+    public static String getLastId(Context context, String currentSentenceId, String tagName) {
+        String json = SharedPreferencesUtils.getString(context, PREF_KEY_TAG + tagName, "");
         List<String> list = new ArrayList<>();
         if (json.equals("")) {
             list = new ArrayList<>();
@@ -138,8 +138,8 @@ public class TagHelper {
      * [4, 7, 9], id 7 gives 9 and id 9 gives 4. An id not in the list leaves foundIndex at -1, so
      * the first id, 4, comes back. An empty list gives "-1".
      */
-    public static String getNextId(Context context, String currentSentenceId, String nextId) {
-        String json = SharedPreferencesUtils.getString(context, PREF_KEY_TAG + nextId, "");
+    public static String getNextId(Context context, String currentSentenceId, String tagName) {
+        String json = SharedPreferencesUtils.getString(context, PREF_KEY_TAG + tagName, "");
         List<String> list = new ArrayList<>();
         if (json.equals("")) {
             list = new ArrayList<>();
@@ -256,8 +256,7 @@ public class TagHelper {
             list = JsonUtil.parseJsonStringToList(json);
         }
         list.add(sentenceId);
-        String json2 = JsonUtil.createJsonFromListString(list);
-        SharedPreferencesUtils.setString(context, PREF_KEY_TAG + tag, json2);
+        SharedPreferencesUtils.setString(context, PREF_KEY_TAG + tag, JsonUtil.createJsonFromListString(list));
     }
 
     /**
@@ -275,8 +274,7 @@ public class TagHelper {
                 break;
             }
         }
-        String json2 = JsonUtil.createJsonFromListString(list);
-        SharedPreferencesUtils.setString(context, PREF_KEY_TAG + tag, json2);
+        SharedPreferencesUtils.setString(context, PREF_KEY_TAG + tag, JsonUtil.createJsonFromListString(list));
     }
 
     /**
@@ -361,10 +359,10 @@ public class TagHelper {
     }
 
     /**
-     * Despite its name, currentId is a tag name. It is combined with the prefix to find the list.
+     * tagName is combined with the prefix to find the list.
      */
-    static boolean containedSentence(Context context, String currentId, String s) {
-        String json = SharedPreferencesUtils.getString(context, PREF_KEY_TAG + currentId, "");
+    static boolean containedSentence(Context context, String tagName, String s) {
+        String json = SharedPreferencesUtils.getString(context, PREF_KEY_TAG + tagName, "");
         if (json.equals("")) {
             return false;
         }

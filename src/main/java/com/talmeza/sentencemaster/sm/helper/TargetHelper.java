@@ -95,10 +95,10 @@ public class TargetHelper {
         // A criterion that is left out of the progress calculation counts as met. If both are left
         // out, every sentence passes any target that is not null.
         boolean correctRequirementListen = (!SharedPreferencesUtils.getBoolean(context,"include listening into calculating progress", true)
-                || ProgressHelper.getTrackingCountOfSentence(context,sentence,1) >= targetObject.listeningTargetVal);
+                || ProgressHelper.getTrackingCountOfSentence(context,sentence,ProgressHelper.LISTEN) >= targetObject.listeningTargetVal);
 
         boolean correctRequirementPractise = (!SharedPreferencesUtils.getBoolean(context,"include practise into calculating progress", true)
-                || ProgressHelper.getTrackingCountOfSentence(context,sentence,2) >= targetObject.practiseTargetVal);
+                || ProgressHelper.getTrackingCountOfSentence(context,sentence,ProgressHelper.PRACTICE) >= targetObject.practiseTargetVal);
 
         if (correctRequirementListen && correctRequirementPractise){
             return true;

@@ -98,8 +98,7 @@ public class TextUtil {
      * expose spaces, e.g. " hi ." becomes "hi".
      */
     public static String edit(String s) {
-        String temp = s.trim();
-        String addon = temp;
+        String addon = s.trim();
         addon = addon.replace(".", "");
         addon = addon.replace("?", "");
         addon = addon.replace("!", "");
@@ -361,8 +360,7 @@ public class TextUtil {
     static String removeAllBraceletChar(String input) {
         // The lazy pattern removes each parenthesised group separately, so "a (b) c (d)" becomes
         // "a  c ".
-        String noBraceletString = input.replaceAll("\\(.*?\\)", "");
-        return noBraceletString;
+        return input.replaceAll("\\(.*?\\)", "");
     }
 
     /**

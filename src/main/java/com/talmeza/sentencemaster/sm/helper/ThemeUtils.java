@@ -299,11 +299,11 @@ public class ThemeUtils {
     }
 
     public static Drawable getSnippetTextDrawableNoDependOnTheme(Context context) {
-        int borderSize = 1;
+        int radiusDp = 1;
         return DrawableUtils.createGradientDrawable(context, Color.TRANSPARENT, Color.WHITE,
                 null,
                 null,
-                MultiDevicesHelper.dpToPx(context, borderSize),
+                MultiDevicesHelper.dpToPx(context, radiusDp),
                 0,
                 0);
     }
@@ -360,12 +360,12 @@ public class ThemeUtils {
         // Series 1 and 2 use the built-in list of themes, series 4 ignores the id and always gets
         // a single fixed model, and any other series gets null. Most callers dereference the
         // result at once, so a null here becomes a NullPointerException in the caller.
-        if (seriesCode == 1 || seriesCode == 2) {
+        if (seriesCode == MultiAppManager.SERIES_1_SM || seriesCode == MultiAppManager.SERIES_2_WIP) {
             // Theme ids are 1-based: id 1 maps to list index 0, so id 1 is "Dark Purple" and id 2
             // is "Classic 1". An id of 0, or one above the list size (currently 19), throws
             // IndexOutOfBoundsException.
             return ThemeUtils.getThemeColorModels(context).get(themeId - 1);
-        } else if (seriesCode == 4) {
+        } else if (seriesCode == MultiAppManager.SERIES_4_DP) {
             return getThemeColorModelForSeries4Drop(context);
         }
         return null;
@@ -890,8 +890,8 @@ public class ThemeUtils {
             // fallback of 5 for series 3 and 1 for every other series. getThemeColorModel returns
             // null for series 3, which leaves the bars unchanged.
             themeId = (themeId != 0) ? themeId : SharedPreferencesUtils.getInt(activity, "pref key theme",
-                    (seriesCode == 1 || seriesCode == 2) ? 1 :
-                            (seriesCode == 3) ? 5 : 1);// normal theme == 1
+                    (seriesCode == MultiAppManager.SERIES_1_SM || seriesCode == MultiAppManager.SERIES_2_WIP) ? ThemeUtils.DEFAULT_THEME :
+                            (seriesCode == MultiAppManager.SERIES_3_GK) ? 5 : ThemeUtils.DEFAULT_THEME);// normal theme == 1
             // Unlike setStatusBarColor(Activity, int), this overload takes a theme id, not a
             // color, and resolves it to a model whose statusBarColor is a color resource.
             ThemeColorModel themeColorModel = getThemeColorModel(activity, themeId);

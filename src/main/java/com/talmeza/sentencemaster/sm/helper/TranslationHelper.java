@@ -47,7 +47,7 @@ public class TranslationHelper {
 
     /**
      * Display names for the language picker. Each entry is passed through uppercaseFirstLetter, so
-     * "dutch (South Africa)" becomes "Dutch (South Africa)". A new array is built on every call.
+     * "dutch (South Africa)" becomes "Dutch (south africa)". A new array is built on every call.
      */
     public static String[] getLanguage(){
         ArrayList<String> temp = new ArrayList<>();
@@ -238,7 +238,7 @@ public class TranslationHelper {
                 for (String word : sentence.getWords()) {
                     if (modals.containsKey(
                             word.trim())) {
-                        TranslationModal translationModal = (TranslationModal) modals.get(word.trim());
+                        TranslationModal translationModal = modals.get(word.trim());
 
                         temp = word + ": " + (translationModal.getNativeDef(context).isEmpty() ? "" : "(" + translationModal.getNativeDef(context).trim() + ") ");
                         // Newline goes only between entries, never before the first, so a sentence
@@ -274,8 +274,8 @@ public class TranslationHelper {
         // Progress is reported as count * 100 / max; for example max 200 after 50 words gives 25.
         // A max of 0 is reported as 0 instead of dividing by zero.
         int max = words.size() - ContentHelper.getLimit(words.size());
-        for (int tempI = 0; tempI < words.size(); tempI++) {
-            JSONObject word = words.get(tempI);
+        for (int i = 0; i < words.size(); i++) {
+            JSONObject word = words.get(i);
 
             try {
                 TranslationModal transaltionModal = new TranslationModal(

@@ -162,12 +162,12 @@ public class ViewUtil {
                                 @Override
                                 protected void applyTransformation(float interpolatedTime, Transformation t) {
                                     final FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) dragView.getLayoutParams();
-                                    int currentHeight = layoutParams.topMargin;
+                                    int currentTopMargin = layoutParams.topMargin;
 
                                     // Each frame moves a fraction of the remaining gap from the
                                     // current margin, e.g. margin 600, rest 100, time 0.5 gives
                                     // 350.
-                                    layoutParams.topMargin = ((int) (currentHeight + (originalTopMargin - currentHeight) * interpolatedTime));
+                                    layoutParams.topMargin = ((int) (currentTopMargin + (originalTopMargin - currentTopMargin) * interpolatedTime));
                                     dragView.setLayoutParams(layoutParams);
                                 }
                             };

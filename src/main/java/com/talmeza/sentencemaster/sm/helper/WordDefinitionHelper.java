@@ -403,17 +403,15 @@ public class WordDefinitionHelper {
     /**
      * Records that lack "flds" are logged and skipped but still count toward progress.
      */
-    private static HashMap<String, Word> prepareWordDataFromJsonFile(Context context, boolean test, int[] pos, CustomProgressListener growHandler, String jsonFileName, String soundFileName) {
+    private static HashMap<String, Word> prepareWordDataFromJsonFile(Context context, boolean test, int[] pos, CustomProgressListener progressListener, String jsonFileName, String soundFileName) {
         ArrayList<JSONObject> list = JsonHelper.parseJsonStringToListOfJSONObject(JsonHelper.loadJSONFromAsset(context, jsonFileName));
         HashMap<String, Word> wordHashMap = new HashMap<>();
-
-        int lengthCompare = list.size();
 
         int size = list.size();
 
         int progress = 0;
 
-        for (int i = 0; i < lengthCompare; i++) {
+        for (int i = 0; i < size; i++) {
             JSONObject jsonObject = list.get(i);
 
             try {
@@ -437,9 +435,9 @@ public class WordDefinitionHelper {
 
             progress++;
 
-            if (growHandler != null) {
+            if (progressListener != null) {
                 // Guarded against an empty list to avoid dividing by zero.
-                growHandler.updateProgress(size != 0 ? progress * 100 / size : 0);
+                progressListener.updateProgress(size != 0 ? progress * 100 / size : 0);
             }
         }
 
