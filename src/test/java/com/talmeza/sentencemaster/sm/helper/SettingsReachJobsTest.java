@@ -155,6 +155,15 @@ public class SettingsReachJobsTest {
         assertTrue(((TextView) bars.getChildAt(0).findViewById(R.id.tvStatus)).getText().toString().startsWith("New: " + (total - 1) + " sentences"));
         assertTrue(((TextView) bars.getChildAt(1).findViewById(R.id.tvStatus)).getText().toString().startsWith("Level one: 1 sentences"));
 
+        // targets past the fifteen colours take them again from the first
+        for (int i = 1; i < 16; i++) {
+            settings.findViewById(R.id.tvAddTarget).performClick();
+            ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(16, TargetHelper.getTargets(context).size());
+        assertEquals(TargetHelper.getTargets(context).get(0).getColorInt(), TargetHelper.getTargets(context).get(15).getColorInt());
+
         // With a target the settings screen closes on back.
         settings.onBackPressed();
         assertTrue(settings.isFinishing());
