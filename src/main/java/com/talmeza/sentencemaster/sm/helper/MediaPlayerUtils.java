@@ -101,9 +101,9 @@ public class MediaPlayerUtils {
              int resId = context.getResources().getIdentifier(fileName, "raw",
                      context.getPackageName());
 
-             // Both tests must pass to use a raw resource; any other name goes to the expansion
+             // A name that is a raw resource plays from it; any other name goes to the expansion
              // archive.
-             if (resId != 0 && fileName.contains(".mp3")) {
+             if (resId != 0) {
                  player = MediaPlayer.create(context, resId);
              } else {
                  try {

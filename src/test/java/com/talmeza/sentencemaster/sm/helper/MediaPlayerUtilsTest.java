@@ -34,7 +34,7 @@ public class MediaPlayerUtilsTest {
         assertTrue(notAFolder.createNewFile());
         ShadowEnvironment.setExternalStorageDirectory(new File(notAFolder, "sdcard").toPath());
         APKExpansionSupportTest.writeObb(context, "main." + MultiAppManager.getMainVersionExpansionFileNumber(context),
-                "s1.mp3", "a sentence clip");
+                "s1.mp3", "a sentence clip", "good.mp3", "the archive's copy");
 
         final boolean[] ended = {false};
         new MediaPlayerUtils().playSentence(context, "s1", false, 0, 1f, true, b -> ended[0] = true);
@@ -44,5 +44,10 @@ public class MediaPlayerUtilsTest {
 
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue("the clip has played to its end", ended[0]);
+
+        // a clip that ships as a raw resource plays from there, not from the archive
+        new MediaPlayerUtils().playSentence(context, "good", false, 0, 1f, true, b -> { });
+        ShadowLooper.idleMainLooper();
+        assertEquals("a sentence clip", new String(Files.readAllBytes(new File(context.getCacheDir(), "essay").toPath()), "UTF-8"));
     }
 }
