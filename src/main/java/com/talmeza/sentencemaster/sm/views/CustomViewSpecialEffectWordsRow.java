@@ -74,9 +74,9 @@ public class CustomViewSpecialEffectWordsRow extends RelativeLayout implements V
         ArrayList<String> arrWordRow2 = new ArrayList<>();
         ArrayList<String> arrWordRow3 = new ArrayList<>();
 
-        int maxWordsPerRow = 4; // MAX = 10
+        int maxWordsPerRow = 4; // MAX = 8, the slots of a row
         // The per-row limit depends on orientation and language: chinese, japanese, korean and
-        // greek get 8 in landscape and 10 otherwise. Any other language gets 4 or 6.
+        // greek get 8. Any other language gets 4 in landscape and 6 otherwise.
         if(is_landscape_app) {
             int lan = -1;
             // lan is used only to test membership in those four languages. Any unlisted value
@@ -114,7 +114,7 @@ public class CustomViewSpecialEffectWordsRow extends RelativeLayout implements V
                     lan = 0;
                     break;
             }
-            if(lan == 0 || lan == 1 || lan == 2 || lan == 3) maxWordsPerRow = 10;
+            if(lan == 0 || lan == 1 || lan == 2 || lan == 3) maxWordsPerRow = 8;
             else maxWordsPerRow = 6;
         }
 
