@@ -1089,6 +1089,7 @@ public class FragmentPractice extends Fragment {
                 break;
 
             case TAG_TEST_STYLE2:
+                iniPracticeGroupListView();
                 layout.findViewById(R.id.view_tests).setVisibility(View.GONE);
                 layout.findViewById(R.id.layout_quiz).setVisibility(View.VISIBLE);
 
