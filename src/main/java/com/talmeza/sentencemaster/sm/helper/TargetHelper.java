@@ -92,12 +92,12 @@ public class TargetHelper {
         if (targetObject == null) {
             return false;
         }
-        // A criterion that is left out of the progress calculation counts as met. If both are left
-        // out, every sentence passes any target that is not null.
-        boolean correctRequirementListen = (!SharedPreferencesUtils.getBoolean(context,"include listening into calculating progress", true)
+        // A criterion that is switched off on the target or left out of the progress calculation
+        // counts as met. If both are off, every sentence passes any target that is not null.
+        boolean correctRequirementListen = (!targetObject.listeningTargetEnable || !SharedPreferencesUtils.getBoolean(context,"include listening into calculating progress", true)
                 || ProgressHelper.getTrackingCountOfSentence(context,sentence,ProgressHelper.LISTEN) >= targetObject.listeningTargetVal);
 
-        boolean correctRequirementPractise = (!SharedPreferencesUtils.getBoolean(context,"include practise into calculating progress", true)
+        boolean correctRequirementPractise = (!targetObject.practiseTargetEnable || !SharedPreferencesUtils.getBoolean(context,"include practise into calculating progress", true)
                 || ProgressHelper.getTrackingCountOfSentence(context,sentence,ProgressHelper.PRACTICE) >= targetObject.practiseTargetVal);
 
         if (correctRequirementListen && correctRequirementPractise){

@@ -126,6 +126,8 @@ public class FragmentProgressTest {
         target.setTargetFinishLabel("learned");
         target.listeningTargetVal = 1;
         target.practiseTargetVal = 1;
+        target.listeningTargetEnable = true;
+        target.practiseTargetEnable = true;
         FastSave.getInstance().saveObjectsList(TargetHelper.KEY_TARGETS, Collections.singletonList(target));
         chartMenu(layout, "Show real progress");
         assertEquals(android.view.View.VISIBLE, layout.findViewById(R.id.view_statistic).getVisibility());

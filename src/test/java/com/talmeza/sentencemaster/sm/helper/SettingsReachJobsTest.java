@@ -164,6 +164,10 @@ public class SettingsReachJobsTest {
         assertEquals(16, TargetHelper.getTargets(context).size());
         assertEquals(TargetHelper.getTargets(context).get(0).getColorInt(), TargetHelper.getTargets(context).get(15).getColorInt());
 
+        // its listening switched off, the first target asks only for practice, none at that level
+        ((LinearLayout) settings.findViewById(R.id.ll_targets)).getChildAt(0).findViewById(R.id.switch_targetListen).performClick();
+        assertEquals("Level one", ProgressHelper.getStatusText(context, ContentHelper.sentences[4]));
+
         // With a target the settings screen closes on back.
         settings.onBackPressed();
         assertTrue(settings.isFinishing());
