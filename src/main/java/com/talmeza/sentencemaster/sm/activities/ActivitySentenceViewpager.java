@@ -304,6 +304,17 @@ public class ActivitySentenceViewpager extends AppCompatActivity implements View
                 if (pagerAdapter != null && pagerAdapter.getCurrentFragment() != null)
                 ((FragmentSentencePagerItem)pagerAdapter.getCurrentFragment()).actionAddCustomDef();
                 break;
+            case R.id.icFlashCardColors:
+                actionChangeTheme();
+                break;
+            case R.id.icTime:
+                FlashCardHelper.setAuto(this, !FlashCardHelper.isAuto(this));
+                if (FlashCardHelper.isAuto(this)){
+                    startTimer();
+                }else{
+                    destroyTimer();
+                }
+                break;
         }
     }
 

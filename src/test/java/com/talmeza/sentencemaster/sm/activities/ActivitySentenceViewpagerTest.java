@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The flashcards of all sentences, opened from the home's quick-learn board. */
@@ -73,6 +74,11 @@ public class ActivitySentenceViewpagerTest {
         assertEquals(0, pager.getCurrentItem());
         assertEquals("Add tag", text(cards.getWindow().getDecorView(), R.id.tvTag));
 
+        // the colours icon picks the cards' theme
+        cards.findViewById(R.id.icFlashCardColors).performClick();
+        Fixtures.pickRow(1);
+        assertEquals(app.getColor(R.color.dark), ((android.graphics.drawable.ColorDrawable) page().findViewById(R.id.fpCard).getBackground()).getColor());
+
         // the settings dialog turns the auto flip on: the card turns after the countdown (2 s)
         FlashCardHelper.setDuration(cards, 2);
         cards.findViewById(R.id.iconMenu).performClick();
@@ -85,6 +91,9 @@ public class ActivitySentenceViewpagerTest {
         }
         assertEquals("Back", text(page(), R.id.fpTvFace));
         assertEquals(View.INVISIBLE, cards.findViewById(R.id.viewPB2).getVisibility());
+        // the timer icon turns it off again
+        cards.findViewById(R.id.icTime).performClick();
+        assertFalse(FlashCardHelper.isAuto(cards));
     }
 
     /** The card the pager shows. */
