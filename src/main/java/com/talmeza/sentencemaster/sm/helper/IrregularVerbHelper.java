@@ -5,15 +5,14 @@ import java.util.Arrays;
 
 public class IrregularVerbHelper {
     /**
-     * Every line is scanned and the last one containing verb wins, so short input matches by
-     * substring: "go" matches "go,went,gone", "forgot" and more. An unmatched verb returns an empty
-     * list.
+     * Every line is scanned and the last one that holds verb as one of its forms wins: "be" matches
+     * "be,was, were,been" but not "bet,bet,bet". An unmatched verb returns an empty list.
      */
     public static ArrayList<String> check(String verb) {
         ArrayList<String> temp = new ArrayList<>();
 
         for (String item : prepareData()) {
-            if (item.contains(verb)) {
+            if (Arrays.asList(item.split(",")).contains(verb)) {
                 // Splitting on commas does not trim, so the "be" line gives four parts, "be",
                 // "was", " were" and "been", with a leading space on " were".
                 String[] parts = item.split(",");
