@@ -164,7 +164,8 @@ public class ActivityMain extends AppCompatActivity implements AdInterface {
             }, new CustomActionListener() {
                 @Override
                 public void action(boolean b) {
-                    actionAfterMainDataIsLoaded();
+                    // A screen recreated meanwhile loads again for itself; this one is gone.
+                    if (!isDestroyed()) actionAfterMainDataIsLoaded();
                 }
             }).execute();
         } else {

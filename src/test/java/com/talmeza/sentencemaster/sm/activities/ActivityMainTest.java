@@ -17,6 +17,7 @@ import com.talmeza.sentencemaster.sm.R;
 import com.talmeza.sentencemaster.sm.billing.ActivityPremium;
 import com.talmeza.sentencemaster.sm.fragments.FragmentPractice;
 import com.talmeza.sentencemaster.sm.fragments.FragmentSentences;
+import com.talmeza.sentencemaster.sm.helper.ContentHelper;
 import com.talmeza.sentencemaster.sm.helper.GroupHelper;
 import com.talmeza.sentencemaster.sm.helper.PlayControlHelper;
 
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -125,6 +127,14 @@ public class ActivityMainTest {
         RecyclerView grid = main.findViewById(R.id.view_quick_learn_container).findViewById(R.id.recyclerView);
         grid.findViewHolderForAdapterPosition(card).itemView.findViewById(sub).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void homeRecreatedWhileItsDataLoadSetsUpTheNewScreen() throws Exception {
+        ContentHelper.sentences = null;
+        ActivityController<ActivityMain> home = Robolectric.buildActivity(ActivityMain.class).setup();
+        home.recreate();
+        waitFor(() -> home.get().getSupportFragmentManager().findFragmentByTag("sentences") != null);
     }
 
     @Test
